@@ -116,14 +116,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private String events_url = "";
     private TextView txtUserEmail, txtUsername;
 
-    @BindView(R.id.drawer_layout)
+    @BindView(R.id.drawable_layout)
     DrawerLayout drawerLayout;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.main_app_bar)
     Toolbar mToolbar;
     @BindView(R.id.navigation_view)
     NavigationView navigationView;
     public boolean isLoggedIn = false;
-    @BindView(R.id.bottomLayout)
+    @BindView(R.id.bottom_layout)
     LinearLayout bottomLayout;
     boolean fromAppointment = false;
     private String[] flavorInfo;

@@ -39,18 +39,18 @@ import garlelia.com.consultancymanageradmin.R;
 public class RegisterWithQRCodeActivity extends AppCompatActivity {
 
 
-    @BindView(R.id.mEmail)
+    @BindView(R.id.email)
     EditText email;
-    @BindView(R.id.mPassword)
+    @BindView(R.id.password)
     EditText password;
-    @BindView(R.id.confirmPassword)
+    @BindView(R.id.rePassword)
     EditText rePassword;
-    @BindView(R.id.signUp)
+    @BindView(R.id.btnSignUp)
     FancyButton signUp;
 
-    @BindView(R.id.passwordToggle)
+    @BindView(R.id.passwordToggleButton)
     ToggleButton passwordToggleButton;
-    @BindView(R.id.confirmPasswordToggle)
+    @BindView(R.id.rePasswordToggleButton)
     ToggleButton rePasswordToggleButton;
 
     private ProgressDialog progressDialog;

@@ -47,11 +47,11 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
     private Context context;
     private ProgressDialog dialog;
 
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.id_2.get_appointment)
+    @BindView(R.id.get_appointment)
     FancyButton getAppointment;
 
     @Nullable
@@ -174,7 +174,7 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
     private void refreshFragment() {
         // Detaching and re-attaching the fragment in the main container rebuilds its view. That
         // re-runs onCreateView and reloads both lists.
-        Fragment fragment = getFragmentManager().findFragmentById(R.id_2.main_container);
+        Fragment fragment = getFragmentManager().findFragmentById(R.id.main_container);
         ((MainActivity) context).getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
     }
 
@@ -218,6 +218,6 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
      */
     @Override
     public void onBackPressed() {
-        ((MainActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container,new HomeDesign2Fragment()).commit();
+        ((MainActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container,new HomeDesign2Fragment()).commit();
     }
 }

@@ -20,9 +20,9 @@ public class AppoointmentTabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup throws if the ID is missing or has another view type.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.getAppointment = Utils.findRequiredViewAsType(source, R.id_2.get_appointment, "field 'getAppointment'", FancyButton.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.getAppointment = Utils.findRequiredViewAsType(source, R.id.get_appointment, "field 'getAppointment'", FancyButton.class);
   }
 
   @Override

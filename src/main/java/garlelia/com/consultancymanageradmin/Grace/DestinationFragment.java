@@ -90,7 +90,7 @@ public class DestinationFragment extends Fragment {
     @BindView(R.id.thailandLayout)
     LinearLayout thailandLayout;
     @Nullable
-    @BindView(R.id.europeLayout)
+    @BindView(R.id.europe)
     LinearLayout europeLayout;
     @Nullable
     @BindView(R.id.txtEurope)
@@ -111,7 +111,7 @@ public class DestinationFragment extends Fragment {
     @BindView(R.id.maltaLayout)
     LinearLayout maltaLayout;
     @Nullable
-    @BindView(R.id.malta)
+    @BindView(R.id.txtMalta)
     TextView malta;
 
 

@@ -67,16 +67,16 @@ public class TestPreparationFragment extends Fragment {
     @BindView(R.id.jlptLayout)
     LinearLayout jlptLayout;
 
-    @BindView(R.id.gedLayout)
+    @BindView(R.id.ged)
     LinearLayout gedLayout;
 
-    @BindView(R.id.cmatLayout)
+    @BindView(R.id.cmat)
     LinearLayout cmatLayout;
 
     /**
      * The field name differs from the id: scoreLayout is bound from R.id.scoreCompareLayout.
      */
-    @BindView(R.id.scoreCompareLayout)
+    @BindView(R.id.scoreCompare)
     LinearLayout scoreLayout;
 
     /**

@@ -54,13 +54,13 @@ import garlelia.com.consultancymanageradmin.R;
 public class NoticeDetailFragment extends Fragment {
 
     public static final String PROGRESS_UPDATE = "progress_update";
-    @BindView(R.id.download_file)
+    @BindView(R.id.downloadFile)
     ImageView downloadFile;
-    @BindView(R.id.download_file_layout)
+    @BindView(R.id.downloadFileLayout)
     CardView downloadFileLayout;
-    @BindView(R.id.horizontal_line)
+    @BindView(R.id.horizontalLine)
     View horizontalLine;
-    @BindView(R.id.attachment_image)
+    @BindView(R.id.attachmentImage)
     ImageView attachmentImage;
 
 
@@ -77,11 +77,11 @@ public class NoticeDetailFragment extends Fragment {
     TextView noticeTitle;
     @BindView(R.id.notice_category)
     FancyButton noticeCategory;
-    @BindView(R.id.category_initial)
+    @BindView(R.id.notice_category_initial)
     TextView categoryInitial;
     @BindView(R.id.notice_date)
     TextView noticeDate;
-    @BindView(R.id.file_title)
+    @BindView(R.id.fileTitle)
     TextView fileTitle;
     private Context context;
     private ArrayList<String> attachmentList;
@@ -90,7 +90,7 @@ public class NoticeDetailFragment extends Fragment {
      * image.
      */
     private String[] extensions = new String[]{".jpg", ".png", ".tif", ".gif", ".jpeg"};
-    @BindView(R.id.notice_desc)
+    @BindView(R.id.notice_description)
     TextView noticeDesc;
 
     private ProgressDialog pDialog;

@@ -84,48 +84,48 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
     ViewPager viewPager;
     @BindView(R.id.loadingMsg)
     TextView loadingMsg;
-    @BindView(R.id.webview)
+    @BindView(R.id.webView)
     WebView webview;
-    @BindView(R.id.loc_icon)
+    @BindView(R.id.location_icon)
     ImageView locationIcon;
     @BindView(R.id.consultancy_address)
     TextView consultancyAddress;
-    @BindView(R.id.about_text)
+    @BindView(R.id.aboutText)
     TextView aboutText;
-    @BindView(R.id.loc_rl)
+    @BindView(R.id.location_RL)
     RelativeLayout locationRL;
-    @BindView(R.id.fab_menu)
+    @BindView(R.id.homeFabMenu)
     FloatingActionMenu homeFabMenu;
-    @BindView(R.id.fab_whatsApp)
+    @BindView(R.id.whatsApp)
     FloatingActionButton fabWhatsApp;
-    @BindView(R.id.fab_viber)
+    @BindView(R.id.viber)
     FloatingActionButton fabViber;
-    @BindView(R.id.fab_messenger1)
+    @BindView(R.id.messenger)
     FloatingActionButton fabMessenger;
     @BindView(R.id.reviewLayout)
     LinearLayout reviewLayout;
     @BindView(R.id.profile_banner)
     ImageView profileBanner;
-    @BindView(R.id.consultancyLogo_details)
+    @BindView(R.id.consultancy_logo)
     ImageView consultancyLogo;
-    @BindView(R.id.consultancyName_details)
+    @BindView(R.id.consultancy_name)
     TextView consultancyName;
-    @BindView(R.id.not_verified_layout)
+    @BindView(R.id.notVerifiedLayout)
     CardView notVerifiedLayout;
     @BindView(R.id.categories)
     RecyclerView categories;
-    @BindView(R.id.company_main)
+    @BindView(R.id.companyProfileBtn)
     FancyButton companyProfileBtn;
     SliderLayout bannerLayout;
     TextView establishedDate;
     TextView aboutConsultancy;
-    @BindView(R.id.viberIcon)
+    @BindView(R.id.revolutionViberIcon)
     ImageView viberIcon;
-    @BindView(R.id.messengerIcon)
+    @BindView(R.id.revolutionMessengerIcon)
     ImageView messengerIcon;
-    @BindView(R.id.whatsAppIcon)
+    @BindView(R.id.revolutionWhatsAppIcon)
     ImageView whatsAppIcon;
-    @BindView(R.id.topSocialLinks)
+    @BindView(R.id.topSocialLinksLayout)
     LinearLayout topSocialLinks;
     TextView verifyNow;
     private Context context;
@@ -256,7 +256,7 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         companyProfileBtn.setOnClickListener(v -> {
             ((MainActivity) context).getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.id_2.main_container, new CompanyProfileTabFragment())
+                    .replace(R.id.main_container, new CompanyProfileTabFragment())
                     .addToBackStack(null)
                     .commit();
 
@@ -332,7 +332,7 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         galleryFullScreenFragment.setArguments(imageBundle);
         ((MainActivity) context).getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id_2.main_container, galleryFullScreenFragment)
+                .replace(R.id.main_container, galleryFullScreenFragment)
                 .addToBackStack(null)
                 .commit();
     }

@@ -266,7 +266,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
         galleryFullScreenFragment.setArguments(bundle);
         (
                 (MainActivity) context).getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.main_container, galleryFullScreenFragment)
+                .replace(R.id.main_container, galleryFullScreenFragment)
                 .addToBackStack(null).commit();
 
     }

@@ -28,25 +28,25 @@ public class HomeDesign3Fragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view is of
         // another type. The quoted field name appears in that error.
-        target.categories = Utils.findRequiredViewAsType(source, R.id_2.categories, "field 'categories'", RecyclerView.class);
-        target.loadingMsg = Utils.findRequiredViewAsType(source, R.id_2.loadingMsg, "field 'loadingMsg'", TextView.class);
-        target.locationRL = Utils.findRequiredViewAsType(source, R.id_2.location_RL, "field 'locationRL'", RelativeLayout.class);
-        target.bannerLayout = Utils.findRequiredViewAsType(source, R.id_2.banner, "field 'bannerLayout'", SliderLayout.class);
-        target.profileBanner = Utils.findRequiredViewAsType(source, R.id_2.profile_banner, "field 'profileBanner'", ImageView.class);
-        target.aboutText = Utils.findRequiredViewAsType(source, R.id_2.aboutText, "field 'aboutText'", TextView.class);
-        target.messengerIcon = Utils.findRequiredViewAsType(source, R.id_2.revolutionMessengerIcon, "field 'messengerIcon'", ImageView.class);
-        target.viberIcon = Utils.findRequiredViewAsType(source, R.id_2.revolutionViberIcon, "field 'viberIcon'", ImageView.class);
-        target.whatsAppIcon = Utils.findRequiredViewAsType(source, R.id_2.revolutionWhatsAppIcon, "field 'whatsAppIcon'", ImageView.class);
-        target.webview = Utils.findRequiredViewAsType(source, R.id_2.webView, "field 'webview'", WebView.class);
-        target.verifyNow = Utils.findRequiredViewAsType(source, R.id_2.verifyNow, "field 'verifyNow'", TextView.class);
-        target.notVerifiedLayout = Utils.findRequiredViewAsType(source, R.id_2.notVerifiedLayout, "field 'notVerifiedLayout'", CardView.class);
-        target.topSocialLinks = Utils.findRequiredViewAsType(source, R.id_2.topSocialLinksLayout, "field 'topSocialLinks'", LinearLayout.class);
-        target.consultancyLogo = Utils.findRequiredViewAsType(source, R.id_2.consultancy_logo, "field 'consultancyLogo'", ImageView.class);
-        target.consultancyName = Utils.findRequiredViewAsType(source, R.id_2.consultancy_name, "field 'consultancyName'", TextView.class);
-        target.locationIcon = Utils.findRequiredViewAsType(source, R.id_2.location_icon, "field 'locationIcon'", ImageView.class);
-        target.consultancyAddress = Utils.findRequiredViewAsType(source, R.id_2.consultancy_address, "field 'consultancyAddress'", TextView.class);
-        target.establishedDate = Utils.findRequiredViewAsType(source, R.id_2.establishedDate, "field 'establishedDate'", TextView.class);
-        target.aboutConsultancy = Utils.findRequiredViewAsType(source, R.id_2.aboutConsultancy, "field 'aboutConsultancy'", TextView.class);
+        target.categories = Utils.findRequiredViewAsType(source, R.id.categories, "field 'categories'", RecyclerView.class);
+        target.loadingMsg = Utils.findRequiredViewAsType(source, R.id.loadingMsg, "field 'loadingMsg'", TextView.class);
+        target.locationRL = Utils.findRequiredViewAsType(source, R.id.location_RL, "field 'locationRL'", RelativeLayout.class);
+        target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner, "field 'bannerLayout'", SliderLayout.class);
+        target.profileBanner = Utils.findRequiredViewAsType(source, R.id.profile_banner, "field 'profileBanner'", ImageView.class);
+        target.aboutText = Utils.findRequiredViewAsType(source, R.id.aboutText, "field 'aboutText'", TextView.class);
+        target.messengerIcon = Utils.findRequiredViewAsType(source, R.id.revolutionMessengerIcon, "field 'messengerIcon'", ImageView.class);
+        target.viberIcon = Utils.findRequiredViewAsType(source, R.id.revolutionViberIcon, "field 'viberIcon'", ImageView.class);
+        target.whatsAppIcon = Utils.findRequiredViewAsType(source, R.id.revolutionWhatsAppIcon, "field 'whatsAppIcon'", ImageView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
+        target.verifyNow = Utils.findRequiredViewAsType(source, R.id.verifyNow, "field 'verifyNow'", TextView.class);
+        target.notVerifiedLayout = Utils.findRequiredViewAsType(source, R.id.notVerifiedLayout, "field 'notVerifiedLayout'", CardView.class);
+        target.topSocialLinks = Utils.findRequiredViewAsType(source, R.id.topSocialLinksLayout, "field 'topSocialLinks'", LinearLayout.class);
+        target.consultancyLogo = Utils.findRequiredViewAsType(source, R.id.consultancy_logo, "field 'consultancyLogo'", ImageView.class);
+        target.consultancyName = Utils.findRequiredViewAsType(source, R.id.consultancy_name, "field 'consultancyName'", TextView.class);
+        target.locationIcon = Utils.findRequiredViewAsType(source, R.id.location_icon, "field 'locationIcon'", ImageView.class);
+        target.consultancyAddress = Utils.findRequiredViewAsType(source, R.id.consultancy_address, "field 'consultancyAddress'", TextView.class);
+        target.establishedDate = Utils.findRequiredViewAsType(source, R.id.establishedDate, "field 'establishedDate'", TextView.class);
+        target.aboutConsultancy = Utils.findRequiredViewAsType(source, R.id.aboutConsultancy, "field 'aboutConsultancy'", TextView.class);
     }
 
     @Override
