@@ -1,0 +1,4 @@
+package garlelia.com.consultancymanageradmin.EventBus;
+
+public class UserLogInLogOutEvent {
+}
