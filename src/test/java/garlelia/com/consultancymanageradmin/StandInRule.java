@@ -5,7 +5,11 @@ import com.squareup.picasso.PicassoProvider;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
+
+import garlelia.com.consultancymanageradmin.Application.App;
 
 import standin.StandInServer;
 
@@ -26,6 +30,16 @@ public class StandInRule extends ExternalResource {
     @Override
     protected void after() {
         StandInServer.stop();
+    }
+
+    /** Logs in the data file's student `id` as LoginActivity does: the keys it stores. */
+    public void logIn(int id) {
+        JsonObject student = server().store().byId("students", id);
+        App.db().putBoolean("USER_LOGGED_IN", true);
+        App.db().putInt("USER_ID", id);
+        App.db().putString("USER_TOKEN", student.get("token").getAsString());
+        App.db().putString("USER_NAME", student.get("name").getAsString());
+        App.db().putInt("IS_VERIFIED", student.get("is_app_verified").getAsBoolean() ? 1 : 0);
     }
 
     public StandInServer server() {
