@@ -4,10 +4,12 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import garlelia.com.consultancymanageradmin.Application.App;
 
@@ -40,6 +42,19 @@ public class StandInRule extends ExternalResource {
         App.db().putString("USER_TOKEN", student.get("token").getAsString());
         App.db().putString("USER_NAME", student.get("name").getAsString());
         App.db().putInt("IS_VERIFIED", student.get("is_app_verified").getAsBoolean() ? 1 : 0);
+    }
+
+    /** Lets the server answer and the main looper run the callbacks until the condition holds (or 5 s pass). */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     public StandInServer server() {
