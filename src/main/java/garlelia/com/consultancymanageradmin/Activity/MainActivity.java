@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else if (fromVerificationSuccess) {
                 fromVerificationSuccessEvent = getIntent().getBooleanExtra("FROM_VERIFICATION_SUCCESS", false);
                 if (fromVerificationSuccessEvent) {
-                    EventBus.getDefault().post(new UserVerifiedEvent());
+                    mToolbar.post(() -> EventBus.getDefault().post(new UserVerifiedEvent()));
                     defaultLauncher(video, abroad, university, navBg);
                 }
 
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         App.db().putInt("USER_ID", Integer.parseInt(getIntent().getExtras().getString("applicant_id")));
                         verify_user.setVisible(false);
                         verifiedStatusImage.setVisibility(View.VISIBLE);
-                        EventBus.getDefault().post(new UserVerifiedEvent());
+                        mToolbar.post(() -> EventBus.getDefault().post(new UserVerifiedEvent()));
                         GetNewToken.fetchApplicantInfo();
                         defaultLauncher(video, abroad, university, navBg);
                     } else if (title.toLowerCase().contains("payment")) {
