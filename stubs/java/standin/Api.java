@@ -60,6 +60,7 @@ class Api {
         s.route("POST", "/api/students/detail", this::saveInterest);
         // DocumentsAPI, PaymentsAPI
         s.route("GET", "/api/applicant/(\\d+)/documents/?", this::documents);
+        s.route("POST", "/api/applicant/(\\d+)/documents/?", this::uploadDocument);
         s.route("GET", "/api/applicant/(\\d+)/payments/?", this::payments);
         // LoginAPI
         s.route("POST", "/api/login", this::login);
@@ -205,6 +206,24 @@ class Api {
         for (JsonObject d : store.where("documents", "student_id", str(student(m.group(1)), "id")))
             out.add(pick(d, "id", "document_name", "document", "group"));
         return ok("Documents", array(out));
+    }
+
+    /**
+     * Stores the multipart part "document" as a file served at https://api.example/files/documents/<id>/<name>, in
+     * the student's "Uploads" folder under document_name (else the file's name); answers his documents.
+     */
+    private Object uploadDocument(Req r, Matcher m) throws UnsupportedEncodingException {
+        JsonObject s = student(m.group(1));
+        if (!r.files.containsKey("document")) throw new Fail(422, "The document field is required.");
+        String name = r.fileNames.get("document").replaceAll(".*[/\\\\]", "");
+        int id = Store.nextId(store.list("documents"));
+        server.uploads.put("/files/documents/" + id + "/" + name, r.files.get("document"));
+        String url = FILES + "documents/" + id + "/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+        String title = r.param("document_name") == null || r.param("document_name").trim().isEmpty() ? name : r.param("document_name").trim();
+        store.add("documents", obj("id", id, "student_id", s.get("id"), "document_name", title, "document", url, "group", "Uploads"));
+        JsonObject o = (JsonObject) documents(r, m);
+        o.addProperty("message", "Document uploaded");
+        return o;
     }
 
     /** Each payment with its histories as childs; paid and remaining amounts are summed from them. */
