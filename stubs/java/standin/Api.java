@@ -57,7 +57,7 @@ class Api {
         s.route("GET", "/api/services/(\\d+)", (r, m) -> ok("Services", arr(client(m.group(1)), "services").deepCopy()));
         s.route("GET", "/api/abroad-section/(\\d+)", (r, m) -> ok("Abroad section", arr(client(m.group(1)), "abroad_sections").deepCopy()));
         s.route("GET", "/api/students/get-courses", this::courses);
-        s.route("POST", "/api/students/detail", this::saveInterest);
+        s.route("POST", "/api/students/detail", this::saveDetail);
         // DocumentsAPI, PaymentsAPI
         s.route("GET", "/api/applicant/(\\d+)/documents/?", this::documents);
         s.route("POST", "/api/applicant/(\\d+)/documents/?", this::uploadDocument);
@@ -188,13 +188,22 @@ class Api {
         return o;
     }
 
-    private Object saveInterest(Req r, Matcher m) {
+    /** The student's details (EnquiryAPI: interests, or the whole profile form with a profile_image file as his photo). */
+    private Object saveDetail(Req r, Matcher m) throws UnsupportedEncodingException {
         JsonObject s = student(r.param("student_id"));
         if (!s.has("detail") || !s.get("detail").isJsonObject()) s.add("detail", new JsonObject());
-        for (String f : new String[]{"interested_country", "interested_course"}) {
-            if (r.param(f) == null) continue;
-            s.addProperty(f, r.param(f));
-            s.getAsJsonObject("detail").addProperty(f, r.param(f));
+        String email = r.param("email");
+        for (JsonObject o : store.where("students", "client_id", str(s, "client_id")))
+            if (o != s && email != null && email.trim().equalsIgnoreCase(str(o, "email"))) throw new Fail(422, "The email has already been taken.");
+        for (String f : new String[]{"name", "email", "phone", "address", "dob", "gender", "interested_country", "interested_course"})
+            if (r.param(f) != null) s.addProperty(f, r.param(f).trim());
+        for (String f : new String[]{"dob", "qualification", "father_name", "mother_name", "secondary_phone", "secondary_address",
+                "interested_country", "interested_course"})
+            if (r.param(f) != null) s.getAsJsonObject("detail").addProperty(f, r.param(f).trim());
+        if (r.files.containsKey("profile_image")) {
+            String name = r.fileNames.get("profile_image").replaceAll(".*[/\\\\]", "");
+            server.uploads.put("/files/profiles/" + str(s, "id") + "/" + name, r.files.get("profile_image"));
+            s.addProperty("profile_image", FILES + "profiles/" + str(s, "id") + "/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
         }
         return ok("Saved", data(s, false));
     }
