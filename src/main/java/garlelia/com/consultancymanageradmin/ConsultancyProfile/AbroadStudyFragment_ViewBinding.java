@@ -1,0 +1,36 @@
+package garlelia.com.consultancymanageradmin.ConsultancyProfile;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import garlelia.com.consultancymanageradmin.R;
+
+public class AbroadStudyFragment_ViewBinding implements Unbinder {
+  private AbroadStudyFragment target;
+
+  public AbroadStudyFragment_ViewBinding(AbroadStudyFragment target, View source) {
+    this.target = target;
+
+    target.progressLayout = Utils.findRequiredView(source, R.id.progress_layout, "field 'progressLayout'");
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.searchCountry = Utils.findRequiredViewAsType(source, R.id.searchCountry, "field 'searchCountry'", SearchView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AbroadStudyFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressLayout = null;
+    target.message = null;
+    target.recyclerView = null;
+    target.searchCountry = null;
+  }
+}

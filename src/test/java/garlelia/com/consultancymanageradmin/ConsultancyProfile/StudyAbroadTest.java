@@ -1,0 +1,84 @@
+package garlelia.com.consultancymanageradmin.ConsultancyProfile;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import garlelia.com.consultancymanageradmin.Activity.MainActivity;
+import garlelia.com.consultancymanageradmin.R;
+import garlelia.com.consultancymanageradmin.StandInRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyAbroadTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private MainActivity activity;
+    private RecyclerView countries;
+
+    /** Taps the Courses tile (no login needed) and waits for the countries. */
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.categories);
+        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        countries = activity.findViewById(R.id.recyclerView);
+        StandInRule.await(() -> countries.getAdapter() != null);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void countriesShowTheirNumberOfUniversities() {
+        assertEquals("Australia|2 universities|Canada|1 university|", texts(countries));
+    }
+
+    @Test
+    public void searchKeepsTheMatchingCountry() {
+        ((SearchView) activity.findViewById(R.id.searchCountry)).setQuery("CAN", false);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Canada|1 university|", texts(countries));
+    }
+
+    @Test
+    public void aUniversityOpensWithItsCourses() {
+        countries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        countries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subTopicCardLayout).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Harbour University|Sydney|A city university|", texts(activity.findViewById(R.id.university_name))
+                + texts(activity.findViewById(R.id.university_location)) + texts(activity.findViewById(R.id.university_description)));
+        RecyclerView courses = activity.findViewById(R.id.courseList);
+        // the list is laid out on a tall area, so that every course has its row
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 1000, 5000);
+        assertEquals("Bachelor of IT|Level: Bachelor|Intake: February|Criteria: IELTS 6.5|Year: 3|"
+                + "Master of Nursing|Level: Master|Intake: July|Criteria: IELTS 7|Year: 2|", texts(courses));
+
+        ((SearchView) activity.findViewById(R.id.searchCourse)).setQuery("nursing", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Master of Nursing|Level: Master|Intake: July|Criteria: IELTS 7|Year: 2|", texts(courses));
+    }
+}
