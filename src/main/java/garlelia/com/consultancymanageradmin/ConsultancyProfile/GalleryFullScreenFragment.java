@@ -12,11 +12,15 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.List;
+
+import garlelia.com.consultancymanageradmin.Adapter.ImageSliderAdapter;
 import garlelia.com.consultancymanageradmin.R;
 
 /**
- * Full-screen pager of the images given in its arguments (image, imageList, position, from,
- * name, person).
+ * Full-screen pager of the images given in its arguments: imageList, opened at position; image is
+ * the file its download button saves. A chat image ("from" "message") is saved under its message
+ * name, and the sender's own image ("person" "sender") has no download button.
  */
 public class GalleryFullScreenFragment extends Fragment {
     @BindView(R.id.galleryViewPager)
@@ -27,6 +31,16 @@ public class GalleryFullScreenFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery_full_screen, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        String image = arguments.getString("image");
+        List<String> imageList = arguments.getStringArrayList("imageList");
+        ImageSliderAdapter adapter;
+        if ("message".equals(arguments.getString("from")))
+            adapter = new ImageSliderAdapter(getActivity(), imageList, image, arguments.getString("name"), arguments.getString("person"));
+        else
+            adapter = new ImageSliderAdapter(getActivity(), imageList, image);
+        mSlidePager.setAdapter(adapter);
+        mSlidePager.setCurrentItem(arguments.getInt("position"));
         return view;
     }
 }
