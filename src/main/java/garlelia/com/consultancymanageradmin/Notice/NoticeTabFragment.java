@@ -18,7 +18,7 @@ import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.Adapter.ConsultancyProfileViewPagerAdapter;
 import garlelia.com.consultancymanageradmin.Generic.OnBackPressed;
 import garlelia.com.consultancymanageradmin.R;
-import garlelia.com.consultancymanageradmin.RoyalEducation.REMainFragment;
+import garlelia.com.consultancymanageradmin.TestDesign.HomeDesign2Fragment;
 
 public class NoticeTabFragment extends Fragment implements OnBackPressed {
 
@@ -112,11 +112,11 @@ public class NoticeTabFragment extends Fragment implements OnBackPressed {
 
     @Override
     public void onBackPressed() {
-        // Back always replaces the main container with REMainFragment and adds no back-stack
+        // Back always replaces the main container with the home screen and adds no back-stack
         // entry, whatever screen opened this one.
         FragmentManager manager = ((MainActivity) context).getSupportFragmentManager();
         manager.beginTransaction()
-                .replace(R.id.main_container, new REMainFragment())
+                .replace(R.id.main_container, new HomeDesign2Fragment())
                 .commit();
     }
 }
