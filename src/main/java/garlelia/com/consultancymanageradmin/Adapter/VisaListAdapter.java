@@ -28,7 +28,6 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.VisaLi
 
     private List<Visa> visaList;
     private Context context;
-    private Boolean isOpen = false;
     /**
      * Holds only the most recently bound nested adapter, since each bind replaces it.
      */
@@ -73,14 +72,14 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.VisaLi
             holder.mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isOpen is one flag for the whole adapter, not one per row. Each tap flips it
-                    // and sets the tapped row's arrow and sub view to match.
-                    if(isOpen){
-                        isOpen = false;
+                    // isOpen is one flag per card, kept in its holder. Each tap flips it and sets
+                    // the tapped card's arrow and sub view to match.
+                    if(holder.isOpen){
+                        holder.isOpen = false;
                         holder.arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down));
                         holder.subView.setVisibility(View.GONE);
                     } else {
-                        isOpen = true;
+                        holder.isOpen = true;
                         holder.arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_up_arrow));
                         holder.subView.setVisibility(View.VISIBLE);
                     }
@@ -121,6 +120,7 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.VisaLi
         ImageView arrow;
         @BindView(R.id.statusList)
         RecyclerView recyclerView;
+        private Boolean isOpen = false;
 
         public VisaListViewHolder(@NonNull View itemView) {
             super(itemView);
