@@ -20,7 +20,6 @@ import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.StandInRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
