@@ -4,6 +4,7 @@
  * under /admin/ for what the consultancy's staff do, the Play store page, uploaded chat files,
  * static files from stubs/www/<host>/<path> (index.html for a directory), and for a file under /files/
  * that the data names and stubs/www lacks, a placeholder image or PDF.
+ * The real-time chat stand-in (Pusher, wss port 6001) starts and stops with it.
  * Start: java standin.StandInServer <data file> (see README), or start(File)/stop() in-process.
  */
 package standin;
@@ -102,10 +103,12 @@ public class StandInServer {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private HttpsServer server;
     private ExecutorService executor;
+    private final Pusher pusher;
 
     public StandInServer(File dataFile) throws IOException {
         store = new Store(dataFile);
         new Api(store, this).register();
+        pusher = new Pusher(store, this);
         new Admin(store).register(this);
     }
 
@@ -115,7 +118,7 @@ public class StandInServer {
             System.exit(2);
         }
         start(new File(args[0]));
-        System.out.println("stand-in serving " + args[0] + " on https port " + running.server.getAddress().getPort());
+        System.out.println("stand-in serving " + args[0] + " on https port " + running.server.getAddress().getPort() + " and wss port " + running.pusher.getPort());
     }
 
     /** Starts a stand-in on a fresh store loaded from the data file (stopping one already running). */
@@ -131,6 +134,7 @@ public class StandInServer {
         if (running != null) {
             running.server.stop(0);
             running.executor.shutdownNow();
+            running.pusher.close();
             running = null;
         }
     }
@@ -149,6 +153,7 @@ public class StandInServer {
     }
 
     private void listen(int port) throws IOException {
+        SSLContext ssl;
         try {
             char[] pass = System.getProperty("standin.keystore.password", "changeit").toCharArray();
             KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -160,7 +165,7 @@ public class StandInServer {
             // Under Robolectric, Conscrypt is the first security provider and the JDK's own TLS fails
             // to initialise in that JVM: use Conscrypt's where it is installed.
             Provider conscrypt = Security.getProvider("Conscrypt");
-            SSLContext ssl = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS", "SunJSSE");
+            ssl = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS", "SunJSSE");
             ssl.init(kmf.getKeyManagers(), null, null);
             server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -173,6 +178,13 @@ public class StandInServer {
         server.setExecutor(executor);
         server.createContext("/", this::exchange);
         server.start();
+        try {
+            pusher.listen(ssl);
+        } catch (IOException e) {
+            server.stop(0);
+            executor.shutdownNow();
+            throw e;
+        }
     }
 
     private void exchange(HttpExchange ex) throws IOException {
