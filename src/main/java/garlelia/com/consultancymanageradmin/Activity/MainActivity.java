@@ -1310,8 +1310,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ((HomeDesignForKangarooFragment) fragment).onBackPressed();
             }
         }
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else if (fromNotificationTap) {
             if (fragment instanceof ChatFragment) {
                 if (is_from_foreground)
