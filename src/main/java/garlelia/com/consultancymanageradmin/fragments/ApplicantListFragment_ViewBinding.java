@@ -9,10 +9,10 @@ import butterknife.internal.Utils;
 
 import garlelia.com.consultancymanageradmin.R;
 
-public class ClassesInfoFragment_ViewBinding implements Unbinder {
-  private ClassesInfoFragment target;
+public class ApplicantListFragment_ViewBinding implements Unbinder {
+  private ApplicantListFragment target;
 
-  public ClassesInfoFragment_ViewBinding(ClassesInfoFragment target, View source) {
+  public ApplicantListFragment_ViewBinding(ApplicantListFragment target, View source) {
     this.target = target;
 
     target.progressLayout = Utils.findRequiredView(source, R.id.progress_layout, "field 'progressLayout'");
@@ -22,7 +22,7 @@ public class ClassesInfoFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ClassesInfoFragment target = this.target;
+    ApplicantListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
