@@ -2,9 +2,7 @@ package garlelia.com.consultancymanageradmin.ConsultancyProfile;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,17 +38,9 @@ public class StudyAbroadTest {
         StandInRule.await(() -> countries.getAdapter() != null);
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        return out.toString();
-    }
-
     @Test
     public void countriesShowTheirNumberOfUniversities() {
-        assertEquals("Australia|2 universities|Canada|1 university|", texts(countries));
+        assertEquals("Australia|2 universities|Canada|1 university|", StandInRule.texts(countries));
     }
 
     @Test
@@ -58,7 +48,7 @@ public class StudyAbroadTest {
         ((SearchView) activity.findViewById(R.id.searchCountry)).setQuery("CAN", false);
         ShadowLooper.idleMainLooper();
 
-        assertEquals("Canada|1 university|", texts(countries));
+        assertEquals("Canada|1 university|", StandInRule.texts(countries));
     }
 
     @Test
@@ -68,17 +58,17 @@ public class StudyAbroadTest {
         countries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subTopicCardLayout).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals("Harbour University|Sydney|A city university|", texts(activity.findViewById(R.id.university_name))
-                + texts(activity.findViewById(R.id.university_location)) + texts(activity.findViewById(R.id.university_description)));
+        assertEquals("Harbour University|Sydney|A city university|", StandInRule.texts(activity.findViewById(R.id.university_name))
+                + StandInRule.texts(activity.findViewById(R.id.university_location)) + StandInRule.texts(activity.findViewById(R.id.university_description)));
         RecyclerView courses = activity.findViewById(R.id.courseList);
         // the list is laid out on a tall area, so that every course has its row
         courses.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         courses.layout(0, 0, 1000, 5000);
         assertEquals("Bachelor of IT|Level: Bachelor|Intake: February|Criteria: IELTS 6.5|Year: 3|"
-                + "Master of Nursing|Level: Master|Intake: July|Criteria: IELTS 7|Year: 2|", texts(courses));
+                + "Master of Nursing|Level: Master|Intake: July|Criteria: IELTS 7|Year: 2|", StandInRule.texts(courses));
 
         ((SearchView) activity.findViewById(R.id.searchCourse)).setQuery("nursing", false);
         ShadowLooper.idleMainLooper();
-        assertEquals("Master of Nursing|Level: Master|Intake: July|Criteria: IELTS 7|Year: 2|", texts(courses));
+        assertEquals("Master of Nursing|Level: Master|Intake: July|Criteria: IELTS 7|Year: 2|", StandInRule.texts(courses));
     }
 }

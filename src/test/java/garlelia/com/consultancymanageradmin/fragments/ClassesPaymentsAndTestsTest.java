@@ -1,9 +1,6 @@
 package garlelia.com.consultancymanageradmin.fragments;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -43,15 +40,7 @@ public class ClassesPaymentsAndTestsTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getView().findViewById(R.id.recyclerView);
         StandInRule.await(() -> list.getAdapter() != null);
-        return texts(list);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        return out.toString();
+        return StandInRule.texts(list);
     }
 
     @Test
@@ -85,6 +74,6 @@ public class ClassesPaymentsAndTestsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.paymentHistories).performClick();
         ShadowLooper.idleMainLooper();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Rs. 5000|2023-01-20|Rs. 4001|2023-02-20|", texts(dialog.getRecyclerView()));
+        assertEquals("Rs. 5000|2023-01-20|Rs. 4001|2023-02-20|", StandInRule.texts(dialog.getRecyclerView()));
     }
 }
