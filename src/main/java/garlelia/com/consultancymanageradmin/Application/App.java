@@ -3,6 +3,7 @@ package garlelia.com.consultancymanageradmin.Application;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,6 +13,7 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import garlelia.com.consultancymanageradmin.Generic.Keys;
 import garlelia.com.consultancymanageradmin.R;
 
 public class App extends Application {
@@ -25,12 +27,48 @@ public class App extends Application {
         keyValueStore = new KeyValueStore(this) {
             @Override
             public void clear() {
+                int started = getInt(Keys.FOREGROUND_COUNT);
                 super.clear();
-                // the consultancy is a setting of the build, not of the session: it outlives a log out
+                // the consultancy is a setting of the build and the count belongs to the process, not to the
+                // session: both outlive a log out
                 putInt("CLIENT_ID", clientId);
+                putInt(Keys.FOREGROUND_COUNT, started);
             }
         };
         keyValueStore.putInt("CLIENT_ID", clientId);
+        // the activities started and not yet stopped: while there are any, the app is in the foreground
+        keyValueStore.putInt(Keys.FOREGROUND_COUNT, 0);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                db().putInt(Keys.FOREGROUND_COUNT, db().getInt(Keys.FOREGROUND_COUNT) + 1);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                db().putInt(Keys.FOREGROUND_COUNT, db().getInt(Keys.FOREGROUND_COUNT) - 1);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
 
         // every request carries the logged-in user's token, read at the time of the request
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
