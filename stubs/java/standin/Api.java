@@ -16,6 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -356,14 +357,16 @@ class Api {
         return session(store.add("sessions", obj("student_id", s.get("id"), "staff_id", staff.get("id"))));
     }
 
-    /** One page of the session's messages, newest first (page 1 holds the newest). */
+    /** One page of the session's messages, oldest first within the page (page 1 holds the newest). */
     private Object chats(Req r, Matcher m) {
         List<JsonObject> all = messages(session(m.group(1), r));
         all.sort(by("created_at", "id").reversed());
         int page = Math.max(1, r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) : 1);
         int from = Math.min(all.size(), (page - 1) * PER_PAGE), to = Math.min(all.size(), page * PER_PAGE);
         JsonArray chats = new JsonArray();
-        for (JsonObject msg : all.subList(from, to)) chats.add(message(msg));
+        List<JsonObject> onPage = new ArrayList<>(all.subList(from, to));
+        Collections.reverse(onPage);
+        for (JsonObject msg : onPage) chats.add(message(msg));
         JsonObject meta = obj("total", all.size(), "count", to - from, "per_page", PER_PAGE, "current_page", page,
                 "total_pages", (all.size() + PER_PAGE - 1) / PER_PAGE);
         return obj("chats", chats, "meta", meta);

@@ -313,8 +313,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!isLoggedIn) {
             logout.setVisible(false);
         } else {
-            if (Utilities.isAppVerified())
+            if (Utilities.isAppVerified()) {
                 verifiedStatusImage.setVisibility(View.VISIBLE);
+                verify_user.setVisible(false);
+            }
             logout.setVisible(true);
         }
         video.setVisible(false);

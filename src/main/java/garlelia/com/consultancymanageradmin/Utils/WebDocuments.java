@@ -75,7 +75,7 @@ public class WebDocuments {
 
             webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             // Every link tap opens a new KiecWebViewFragment for that URL instead of navigating
-            // inside this view. Returning true stops this WebView from loading it.
+            // inside this view, on the back stack. Returning true stops this WebView from loading it.
             webview.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -85,7 +85,7 @@ public class WebDocuments {
                         bundle.putString("WEB_URL", url);
                         KiecWebViewFragment fragment = new KiecWebViewFragment();
                         fragment.setArguments(bundle);
-                        ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
+                        ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).addToBackStack(null).commit();
                     } catch (Exception e) {
                         Log.d("hello", "shouldOverrideUrlLoading: " + e.toString());
                     }
@@ -98,7 +98,7 @@ public class WebDocuments {
     }
 
     /**
-     * Works like MyAsynTask, but link taps are added to the back stack.
+     * Works like MyAsynTask.
      */
     public class MyAsynTask1 extends AsyncTask<Void, Void, Document> {
         private String weburl = "";

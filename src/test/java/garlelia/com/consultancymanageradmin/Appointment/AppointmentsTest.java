@@ -71,7 +71,7 @@ public class AppointmentsTest {
         StandInRule.await(() -> list(1).getAdapter() != null);
         activity.findViewById(R.id.get_appointment).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        StandInRule.await(() -> list(1).getAdapter() != null && list(1).getAdapter().getItemCount() == 2);
+        StandInRule.await(() -> list(1).getAdapter() != null && list(1).getAdapter().getItemCount() == 2 && list(0).getAdapter() != null);
 
         assertEquals(2, list(1).getAdapter().getItemCount());
         assertEquals(1, list(0).getAdapter().getItemCount());

@@ -32,6 +32,7 @@ import garlelia.com.consultancymanageradmin.StandInRule;
 import static garlelia.com.consultancymanageradmin.StandInRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -72,10 +73,15 @@ public class ChatTest {
     @Test
     public void staffRepliesReachTheOpenConversationAndTheConversationList() throws Exception {
         standIn.logIn(101);
+        // two replies of the same second show in the order they were sent
+        for (String content : new String[]{"Your offer came", "Sign and return it"})
+            admin("/admin/messages", "{\"session_id\":1,\"content\":\"" + content + "\",\"created_at\":\"2024-01-05 09:00:00\"}");
         MainActivity activity = openChatList();
         await(() -> find(activity, "Sita Sharma") != null);
         ((View) find(activity, "Sita Sharma").getParent()).performClick();
         awaitSocket(() -> chat(activity) != null && chat(activity).pusher.getChannel("Chat.1").isSubscribed());
+        String shown = StandInRule.texts(activity.findViewById(R.id.message_list));
+        assertTrue(shown, shown.contains("Your offer came|") && shown.indexOf("Your offer came") < shown.indexOf("Sign and return it"));
 
         int first = admin("/admin/messages", "{\"session_id\":1,\"content\":\"Your visa is ready\"}").get("id").getAsInt();
         awaitSocket(() -> find(activity, "Your visa is ready") != null);

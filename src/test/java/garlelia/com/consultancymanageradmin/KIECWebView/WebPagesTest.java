@@ -1,6 +1,7 @@
 package garlelia.com.consultancymanageradmin.KIECWebView;
 
 import android.support.design.widget.NavigationView;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Rule;
@@ -54,5 +55,11 @@ public class WebPagesTest {
         ShadowWebView.LoadDataWithBaseURL next = loaded(activity);
         assertEquals("https://site12.example/news-and-events/", next.baseUrl);
         assertTrue(next.data.contains("Education fair in Kathmandu"));
+
+        // Back returns to the page before, alone
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_container)).getChildCount());
+        assertEquals(page.baseUrl, loaded(activity).baseUrl);
     }
 }

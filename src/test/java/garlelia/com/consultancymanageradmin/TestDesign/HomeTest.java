@@ -2,6 +2,7 @@ package garlelia.com.consultancymanageradmin.TestDesign;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -84,6 +85,7 @@ public class HomeTest {
         assertEquals(View.INVISIBLE, tile(activity, 0).findViewById(R.id.unread_message).getVisibility());
         assertEquals("hari@example.com", text(activity.getWindow().getDecorView(), R.id.user_email));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.verified).getVisibility());
+        assertFalse(((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.verify_user).isVisible());
     }
 
     @Test
@@ -103,6 +105,8 @@ public class HomeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.notVerifiedLayout).getVisibility());
+        // the whole grid shows under the card
+        assertNotNull(((RecyclerView) activity.findViewById(R.id.categories)).findViewHolderForAdapterPosition(11));
 
         activity.findViewById(R.id.verifyNow).performClick();
         ShadowLooper.idleMainLooper();
