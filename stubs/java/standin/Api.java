@@ -16,7 +16,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -364,9 +363,7 @@ class Api {
         int page = Math.max(1, r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) : 1);
         int from = Math.min(all.size(), (page - 1) * PER_PAGE), to = Math.min(all.size(), page * PER_PAGE);
         JsonArray chats = new JsonArray();
-        List<JsonObject> onPage = new ArrayList<>(all.subList(from, to));
-        Collections.reverse(onPage);
-        for (JsonObject msg : onPage) chats.add(message(msg));
+        for (int i = to - 1; i >= from; i--) chats.add(message(all.get(i)));
         JsonObject meta = obj("total", all.size(), "count", to - from, "per_page", PER_PAGE, "current_page", page,
                 "total_pages", (all.size() + PER_PAGE - 1) / PER_PAGE);
         return obj("chats", chats, "meta", meta);
