@@ -43,6 +43,7 @@ import com.github.javiersantos.appupdater.enums.UpdateFrom;
 import com.github.javiersantos.appupdater.objects.Update;
 import com.glide.slider.library.SliderLayout;
 import com.squareup.picasso.Picasso;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,6 +107,8 @@ import garlelia.com.consultancymanageradmin.fragments.TestDatesFragment;
 import garlelia.com.consultancymanageradmin.fragments.TestScoresFragment;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    /** The manifest's entry to this activity that only this app's notifications can start (not exported). */
+    public static final String FROM_NOTIFICATION = "garlelia.com.consultancymanageradmin.Activity.MainActivityFromNotification";
     private ActionBarDrawerToggle actionBarDrawerToggle;
     private ImageView navBg;
     private View navView;
@@ -129,6 +132,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private String[] flavorInfo;
     private ImageView userProfilePic, verifiedStatusImage;
     private Bundle bundle = new Bundle();
+    private String deviceToken = "";
     private MenuItem home, profile, message, notice, appointment, uploadFile, trackVisa, logout, abroad, video, university, destinations, newsEvents, verify_user,
             events, training_courses, branches, settings, bookHomeTuition, changePasswordMenu;
     private String branchName = "";
@@ -414,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         loadFragment(new AppoointmentTabFragment());
                     } else if (title.toLowerCase().contains("notice")) {
                         loadFragment(new NoticeTabFragment());
-                    } else if (title.contains("Account Linked and Verified")) {
+                    } else if (title.contains("Account Linked and Verified") && FROM_NOTIFICATION.equals(getIntent().getComponent().getClassName())) {
                         App.db().putString("USER_TOKEN", getIntent().getExtras().getString("new_token"));
                         App.db().putInt("USER_ID", Integer.parseInt(getIntent().getExtras().getString("applicant_id")));
                         verify_user.setVisible(false);
@@ -987,6 +991,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 }
                             }
                         } else {
+                            if (isLoggedOut)
+                                logoutFailed();
                             try {
                                 Log.d("client", "onResponse: error" + response.errorBody().string());
                             } catch (Exception e) {
@@ -997,8 +1003,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.d("client", "onResponse: failure" + t);
+                        if (isLoggedOut)
+                            logoutFailed();
                     }
                 });
+    }
+
+    /** The student stays logged in, with the device token that the server still has. */
+    private void logoutFailed() {
+        App.db().putString("DEVICE_TOKEN", deviceToken);
+        MDToast.makeText(this, "Logout failed. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
     }
 
     private void checkAppRelease() {
@@ -1148,6 +1162,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void userMenuSelector(MenuItem item) {
         App.hideKeyboard(this);
+        // Each screen gets its own arguments: a screen on the back stack keeps the ones it opened with
+        this.bundle = new Bundle();
         switch (item.getItemId()) {
             case R.id.home:
                 getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new HomeDesign2Fragment()).addToBackStack(null).commit();
@@ -1257,6 +1273,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void logoutFromApp() {
+        deviceToken = App.db().getString("DEVICE_TOKEN");
         App.db().putString("DEVICE_TOKEN", "");
         sendDeviceToken(true);
         EventBus.getDefault().post(new UserLogInLogOutEvent());

@@ -227,13 +227,14 @@ public class RegisterWithQRCodeActivity extends AppCompatActivity {
                     }
                 } else {
                     // errorBody() may be null, and reading it can fail. Either case lands in the
-                    // empty catch, and then no message is shown.
+                    // catch, which shows the message without the server's text.
                     try {
                         // the error body can only be read once
                         String errorText = response.errorBody().string();
                         Log.d("loginError", errorText);
                         MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!"+ errorText, Toast.LENGTH_SHORT, 3).show();
                     } catch (Exception e) {
+                        MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!", Toast.LENGTH_SHORT, 3).show();
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class PushService extends FirebaseMessagingService {
             if (String.valueOf(App.db().getInt(Keys.STAFF_ID)).equals(data.get("sender_id")))
                 return;
         }
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent().setClassName(this, MainActivity.FROM_NOTIFICATION);
         for (Map.Entry<String, String> extra : data.entrySet())
             intent.putExtra(extra.getKey(), extra.getValue());
         intent.putExtra(Keys.FOREGROUND, App.db().getInt(Keys.FOREGROUND_COUNT) > 0);

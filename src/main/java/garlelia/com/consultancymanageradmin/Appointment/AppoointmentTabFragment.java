@@ -101,7 +101,7 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
                 materialDialog.dismiss();
 
                 // The spinner must exist before requestAppointment() runs, because both Retrofit
-                // callbacks call dialog.hide().
+                // callbacks call dialog.dismiss().
                 dialog = new ProgressDialog(getActivity());
                 dialog.setCancelable(true);
                 dialog.setMessage("We are sending your request. Please wait...");
@@ -135,7 +135,7 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
 
                 // Retrofit delivers this callback on the main thread, so the UI can be touched
                 // directly.
-                dialog.hide();
+                dialog.dismiss();
 
                 if (response.isSuccessful() && response.body() != null) {
                     MDToast.makeText(context, "Appointment requested successfully", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
@@ -164,7 +164,7 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
                 // Every transport failure is reported to the user as no connection, whatever the
                 // cause.
                 Log.d("ContentValues", "onFailure: "+t.getMessage());
-                dialog.hide();
+                dialog.dismiss();
                 MDToast.makeText(context, "There is no internet connection. Please try again later!", MDToast.LENGTH_SHORT, 2).show();
             }
         });

@@ -121,9 +121,9 @@ public class BranchList {
         branches.add(new Branch("SYDNEY OFFICE","Suite 1 Level 1 1 Example Street Sydney NSW 2000","Australia","02 0000 0056","sydney@crestview-intl.example","Jesse Grant","0400 000 057",-33.847927,150.6517764,""));
         // This entry leaves both the contact name and mobile empty, unlike most others in the
         // list.
-        branches.add(new Branch("TEXAS OFFICE","1 Example Road, Example City, tx","USA","+1 555 000 0058","texas@crestview-edu.example","","",30.8539345,-109.0994658,""));
-        branches.add(new Branch("INDIA OFFICE","Example Town, Jalandhar, Punjab, India","India","","jalandhar@crestview-intl.example","Cameron Shaw","+91 9000000059",20.0071475,64.3998480,""));
-        branches.add(new Branch("PAKISTAN OFFICE","Office 1, Level 1, Example Center, Islamabad, Pakistan","Pakistan","","pakistan@crestview-intl.example","","",30.0490176,60.3236235,""));
+        branches.add(new Branch("TEXAS OFFICE","1 Example Road, Example City, tx","USA","+1 555 000 0058","texas@crestview-edu.example","","",30.8539345,-97.0994658,""));
+        branches.add(new Branch("INDIA OFFICE","Example Town, Jalandhar, Punjab, India","India","","jalandhar@crestview-intl.example","Cameron Shaw","+91 9000000059",31.3260152,75.5761829,""));
+        branches.add(new Branch("PAKISTAN OFFICE","Office 1, Level 1, Example Center, Islamabad, Pakistan","Pakistan","","pakistan@crestview-intl.example","","",33.6844202,73.0478848,""));
 
 
         return branches;

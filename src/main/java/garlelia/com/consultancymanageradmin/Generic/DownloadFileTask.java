@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.support.design.widget.Snackbar;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,7 +106,8 @@ public class DownloadFileTask {
                 return;
             }
             // The dialog is shown only when a download starts. onPostExecute depends on the dialog
-            // showing, so an existing file is opened without the completion snackbar.
+            // showing, so an existing file is opened without the completion snackbar, and the
+            // cancel skips doInBackground.
             if (file.exists() == false)
                 pDialog.show();
             else {
@@ -114,6 +116,7 @@ public class DownloadFileTask {
                     FileOpen.openFile(context,pdfFile);
                 } catch (IOException e) {
                 }
+                cancel(true);
             }
         }
         @Override
@@ -125,9 +128,15 @@ public class DownloadFileTask {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // After CANCEL the dialog is no longer showing, so no snackbar is shown.
+            // After CANCEL the dialog is no longer showing, so no snackbar is shown. A result is
+            // the error that stopped the download.
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
+                if (result != null) {
+                    Snackbar.make(((MainActivity) context).findViewById(android.R.id.content),
+                            "Download failed. Please try again later!", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 Snackbar.make(((MainActivity) context).findViewById(android.R.id.content),
                         "Download complete. View the file inside "+downloadLocation+"/Attachments of internal memory", Snackbar.LENGTH_INDEFINITE)
                         .setAction("Open", new View.OnClickListener() {
@@ -138,6 +147,7 @@ public class DownloadFileTask {
                                 try {
                                     FileOpen.openFile(context, pdfFile);
                                 } catch (IOException e) {
+                                    Toast.makeText(context, "Could not open the file", Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -184,12 +194,13 @@ public class DownloadFileTask {
                     os = new FileOutputStream(file);
                     Log.d("hello", "doInBackground: o/p" + os);
                     // Copies in 4096-byte chunks. Cancellation is checked between chunks, so a
-                    // cancel takes effect within one chunk.
+                    // cancel takes effect within one chunk, and the partial file is deleted.
                     byte data[] = new byte[4096];
                     int count;
                     while ((count = is.read(data)) != -1) {
                         if (isCancelled()) {
                             is.close();
+                            file.delete();
                             return null;
                         }
                         os.write(data, 0, count);
@@ -197,6 +208,9 @@ public class DownloadFileTask {
                 }
             } catch (Exception e) {
                 Log.d("dl error", "" + e);
+                // A file left by a failed copy would be opened later as if it were whole.
+                if (os != null)
+                    file.delete();
                 return e.toString();
             } finally {
                 // Output is closed before input. A failure closing either one is ignored, and the

@@ -116,9 +116,14 @@ public class DownloadFileTaskCopy {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // After CANCEL or a skipped download the dialog is not showing, so no snackbar is
-            // shown.
+            // shown. A result is the error that stopped the download.
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
+                if (result != null) {
+                    Snackbar.make(((MainActivity) context).findViewById(android.R.id.content),
+                            "Download failed. Please try again later!", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 Snackbar.make(((MainActivity) context).findViewById(android.R.id.content), "Download complete. View the file inside Downloads", Snackbar.LENGTH_INDEFINITE)
                         .setAction("Open", new View.OnClickListener() {
                             @Override
@@ -129,6 +134,7 @@ public class DownloadFileTaskCopy {
                                     FileOpen.openFile(context, pdfFile);
                                 } catch (IOException e) {
                                     Log.d("dev", "onClick: file open");
+                                    Toast.makeText(context, "Could not open the file", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }).show();
@@ -166,12 +172,14 @@ public class DownloadFileTaskCopy {
                     }
                     is = connection.getInputStream();
                     os = new FileOutputStream(file);
-                    // Copies in 4096-byte chunks, checking for cancellation between chunks.
+                    // Copies in 4096-byte chunks, checking for cancellation between chunks. A
+                    // cancelled copy deletes its partial file.
                     byte data[] = new byte[4096];
                     int count;
                     while ((count = is.read(data)) != -1) {
                         if (isCancelled()) {
                             is.close();
+                            file.delete();
                             return null;
                         }
                         os.write(data, 0, count);
@@ -179,6 +187,9 @@ public class DownloadFileTaskCopy {
                 }
             } catch (Exception e) {
                 Log.d("dl error", "" + e);
+                // A file left by a failed copy would count as downloaded later.
+                if (os != null)
+                    file.delete();
                 return e.toString();
             } finally {
                 // Output is closed before input, and close failures are ignored. The connection is

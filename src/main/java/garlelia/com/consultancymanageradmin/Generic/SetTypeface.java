@@ -17,7 +17,7 @@ public class SetTypeface {
     }
     public void setNormalText(Context context, TextView textView){
 
-        textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
 
     }
 

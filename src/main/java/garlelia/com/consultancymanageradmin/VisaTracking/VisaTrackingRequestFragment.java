@@ -164,7 +164,7 @@ public class VisaTrackingRequestFragment extends Fragment {
                 .beginTransaction()
                 .replace(R.id.main_container, fragment)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

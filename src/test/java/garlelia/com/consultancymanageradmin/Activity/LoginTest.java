@@ -18,6 +18,7 @@ import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.Notice.NoticeTabFragment;
 import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.StandInRule;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,5 +109,20 @@ public class LoginTest {
         assertFalse(App.db().getBoolean("USER_LOGGED_IN"));
         assertEquals("", App.db().getString("USER_TOKEN"));
         assertEquals(0, App.db().getInt("USER_ID"));
+    }
+
+    @Test
+    public void logOutWhileOfflineSaysSoAndKeepsTheStudentAndTheDeviceToken() {
+        standIn.logIn(101);
+        App.db().putString("DEVICE_TOKEN", "device-token-7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandInServer.stop();
+        main.onNavigationItemSelected(menu(main).findItem(R.id.logout));
+        StandInRule.await(() -> ShadowToast.getLatestToast() != null && StandInRule.texts(ShadowToast.getLatestToast().getView()).startsWith("Logout"));
+
+        assertEquals("Logout failed. Please try again later!|", StandInRule.texts(ShadowToast.getLatestToast().getView()));
+        assertFalse(main.isFinishing());
+        assertTrue(App.db().getBoolean("USER_LOGGED_IN"));
+        assertEquals("device-token-7", App.db().getString("DEVICE_TOKEN"));
     }
 }

@@ -114,6 +114,19 @@ public class PushServiceTest {
     }
 
     @Test
+    public void theVerificationPushSetsTheLinkedAccountTheSameIntentFromAnotherAppDoesNot() {
+        start(new Intent().putExtra("title", "Account Linked and Verified").putExtra("new_token", "token-gita-102").putExtra("applicant_id", "102"));
+        assertEquals(101, App.db().getInt("USER_ID"));
+        assertEquals("token-hari-101", App.db().getString("USER_TOKEN"));
+        controller.pause().stop().destroy();
+
+        push("title", "Account Linked and Verified", "body", "Your account is verified", "new_token", "token-gita-102", "applicant_id", "102");
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(notifications().get(0).contentIntent).getSavedIntent()).setup();
+        assertEquals(102, App.db().getInt("USER_ID"));
+        assertEquals("token-gita-102", App.db().getString("USER_TOKEN"));
+    }
+
+    @Test
     public void aNewTokenIsSentAtTheNextLoggedInStart() {
         Robolectric.setupService(PushService.class).onNewToken("device-token-7");
         start(new Intent());

@@ -1,5 +1,6 @@
 package garlelia.com.consultancymanageradmin.ConsultancyProfile;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -19,9 +21,12 @@ import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.StandInRule;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -51,6 +56,23 @@ public class GalleryTest {
         ViewPager pager = activity.findViewById(R.id.galleryViewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aDownloadOfAnImageThatFailsSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = openGalleryTile();
+        RecyclerView grid = activity.findViewById(R.id.gallery_list);
+        StandInRule.await(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        StandInServer.stop();
+        activity.findViewById(R.id.download).performClick();
+        StandInRule.awaitAsyncTasks();
+        String shown = StandInRule.texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown.contains("Download failed"));
+        assertFalse(shown.contains("Download complete"));
     }
 
     @Test

@@ -62,4 +62,20 @@ public class WebPagesTest {
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_container)).getChildCount());
         assertEquals(page.baseUrl, loaded(activity).baseUrl);
     }
+
+    @Test
+    public void backFromTestPreparationShowsDestinationsAgain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.destinations));
+        ShadowLooper.idleMainLooper();
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.training_courses));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Test Preparation", activity.getSupportActionBar().getTitle());
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Destinations", activity.getSupportActionBar().getTitle());
+        assertEquals("https://site12.example/top-institute-to-study-australia-from-kathmandu/", loaded(activity).baseUrl);
+    }
 }

@@ -1,5 +1,6 @@
 package garlelia.com.consultancymanageradmin.VisaTracking;
 
+import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,11 +33,13 @@ public class VisaTrackingTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void openVisaTracking() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.visa_tracking));
         ShadowLooper.idleMainLooper();
     }
@@ -84,6 +88,17 @@ public class VisaTrackingTest {
         assertEquals("Visa lodged", ((TextView) cards.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("Master", ((TextView) cards.getChildAt(1).findViewById(R.id.level)).getText().toString());
         assertEquals("September 2024", ((TextView) cards.getChildAt(1).findViewById(R.id.intake_period)).getText().toString());
+    }
+
+    @Test
+    public void aReplyThatComesWhileTheAppIsInTheBackgroundIsShownOnReturn() {
+        track("RP-1001", "1998", "5", "7");
+        controller.pause().stop().saveInstanceState(new Bundle());
+        StandInRule.await(() -> screen() instanceof VisaTrackingResponseFragment);
+
+        controller.start().resume();
+        StandInRule.await(() -> screen().getView().<RecyclerView>findViewById(R.id.recyclerView).getChildCount() == 2);
+        assertEquals(2, screen().getView().<RecyclerView>findViewById(R.id.recyclerView).getChildCount());
     }
 
     @Test

@@ -20,8 +20,11 @@ import java.io.File;
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.StandInRule;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +83,28 @@ public class DocumentsTest {
         assertTrue(saved.length() > 0);
         // once saved, the icon opens it
         files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadFile).performClick();
+        StandInRule.awaitAsyncTasks();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadThatFailsSaysSoAndSavesNothing() {
+        standIn.logIn(101);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openDocuments(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        StandInServer.stop();
+        RecyclerView files = activity.findViewById(R.id.recyclerView);
+        files.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadFile).performClick();
+        StandInRule.awaitAsyncTasks();
+        String shown = StandInRule.texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown.contains("Download failed"));
+        assertFalse(shown.contains("Download complete"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/Attachments/citizenship.pdf").exists());
     }
 }
