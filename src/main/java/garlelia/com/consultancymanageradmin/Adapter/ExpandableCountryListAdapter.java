@@ -107,9 +107,11 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
 
     @Override
     public void onBindGroupViewHolder(CountryViewHolder holder, int flatPosition, ExpandableGroup group) {
-        // A country with no universities hides its expand arrow.
+        // A country with no universities hides its expand arrow; any other shows it.
         if(group.getItemCount()==0) {
             holder.arrow.setVisibility(View.INVISIBLE);
+        } else {
+            holder.arrow.setVisibility(View.VISIBLE);
         }
         // Only a count of exactly 1 uses the singular, as in "1 university". Zero and larger
         // counts read "0 universities" or "3 universities".

@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SearchView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +51,25 @@ public class StudyAbroadTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("Canada|1 university|", StandInRule.texts(countries));
+    }
+
+    @Test
+    public void aCountryWithUniversitiesShowsItsArrowInARowThatShowedOneWithout() {
+        standIn.server().store().byId("clients", 1).getAsJsonArray("abroad_sections")
+                .add(new JsonParser().parse("{\"country_name\": \"Japan\", \"universities\": []}"));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        setUp();
+        StandInRule.await(() -> countries.getAdapter().getItemCount() == 3);
+        SearchView search = activity.findViewById(R.id.searchCountry);
+        search.setQuery("japan", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, countries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_children_country_arrow).getVisibility());
+
+        search.setQuery("", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Australia|2 universities|Canada|1 university|Japan|0 universities|", StandInRule.texts(countries));
+        assertEquals(View.VISIBLE, countries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_children_country_arrow).getVisibility());
     }
 
     @Test
