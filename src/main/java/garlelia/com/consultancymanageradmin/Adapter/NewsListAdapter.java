@@ -72,12 +72,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // Outside the view-more screen exactly three cards are shown, which assumes newsItems
-        // holds at least three entries, since binding indexes positions 0 to 2.
+        // Outside the view-more screen at most three cards are shown, fewer when newsItems holds
+        // fewer entries.
         if (fromViewMore)
             return newsItems.size();
         else
-            return 3;
+            return Math.min(3, newsItems.size());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

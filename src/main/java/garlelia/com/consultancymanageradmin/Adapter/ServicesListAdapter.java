@@ -32,7 +32,7 @@ public class ServicesListAdapter extends RecyclerView.Adapter<ServicesListAdapte
     View view;
 
     /**
-     * Creates the services adapter; unless fromViewMore is set, only three items are shown.
+     * Creates the services adapter; unless fromViewMore is set, at most three items are shown.
      *
      * @param servicesGrids
      * @param context
@@ -74,12 +74,11 @@ public class ServicesListAdapter extends RecyclerView.Adapter<ServicesListAdapte
 
     @Override
     public int getItemCount() {
-        // Without fromViewMore the count is fixed at three, so the list must then hold at least
-        // three items, since positions 0 to 2 are read on bind.
+        // Without fromViewMore at most three items are shown, fewer when the list holds fewer.
         if (fromViewMore) {
             return servicesGrids.size();
         }
-        return 3;
+        return Math.min(3, servicesGrids.size());
 
     }
 

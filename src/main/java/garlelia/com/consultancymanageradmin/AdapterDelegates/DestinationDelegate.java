@@ -67,7 +67,8 @@ public class DestinationDelegate extends AdapterDelegate<List<HomeItems>> {
         // this item's list.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         vh.recyclerView.setAdapter(new DestinationListAdapter(destinationImageGrid.destinationImageGrids, context));
-        vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
+        if (vh.recyclerView.getItemDecorationCount() == 0)
+            vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
 
         // The title is fixed text and does not come from the item.
         vh.name.setText("Dream Destinations");

@@ -67,9 +67,10 @@ public class InstitutionDelegate extends AdapterDelegate<List<HomeItems>> {
         // The layout manager and adapter are replaced on every bind, so a recycled holder shows
         // this item's list.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
+        if (vh.recyclerView.getItemDecorationCount() == 0)
+            vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
         vh.recyclerView.setAdapter(new InstitutionListAdapter(institutionImageGrid.institutionImageItemList, context));
-        vh.name.setText(institutionImageGrid.institutionImageItemList.get(position).name);
+        vh.name.setText(institutionImageGrid.institutionImageItemList.get(0).name);
 
         vh.viewMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,7 +60,8 @@ public class NewsDelegate extends AdapterDelegate<List<HomeItems>> {
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Each bind builds the adapter with false, whatever isClicked currently holds.
         vh.recyclerView.setAdapter(new NewsListAdapter(newsGrid.newsItems, context, false));
-        vh.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
+        if (vh.recyclerView.getItemDecorationCount() == 0)
+            vh.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
         vh.title.setText("News");
 
         // Expanding hides view-more, shows view-less and swaps in an adapter built with the flag

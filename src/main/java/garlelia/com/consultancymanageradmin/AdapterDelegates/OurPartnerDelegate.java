@@ -64,7 +64,8 @@ public class OurPartnerDelegate extends AdapterDelegate<List<HomeItems>> {
         // this item's partners.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         vh.recyclerView.setAdapter(new PartnerListAdapter(institutionImageGrid.institutionImageItemList, context));
-        vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
+        if (vh.recyclerView.getItemDecorationCount() == 0)
+            vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
         // The title ends up showing the last partner's name
         for (int i = 0; i < institutionImageGrid.institutionImageItemList.size(); i++) {
             vh.name.setText(institutionImageGrid.institutionImageItemList.get(i).name);
