@@ -53,21 +53,28 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.VisaLi
             holder.country.setText(visa.country_name);
             holder.course.setText(visa.course_name);
             // Level and intake are written only when course_data is present. Otherwise those views
-            // keep the text they showed before.
+            // are cleared, so a recycled row shows nothing of the visa it showed before.
             if(visa.course_data != null){
                 holder.level.setText(visa.course_data.level);
                 holder.intake_period.setText(visa.intake_period);
-            } else Log.d("banana", "onBindViewHolder: intake null");
+            } else {
+                holder.level.setText("");
+                holder.intake_period.setText("");
+                Log.d("banana", "onBindViewHolder: intake null");
+            }
             holder.university.setText(visa.university);
             holder.universityTitle.setText(visa.university+", "+visa.country_name+", "+visa.course_name);
             holder.status.setText(visa.status_name);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             if(visa.statuses != null){
-                // visa.status is dereferenced here. If it is null, the exception jumps to the
-                // catch below and skips the tap listener.
-                adapter = new StatusListAdapter(visa.statuses,context,visa.status_name,visa.status.id);
+                // Without a current status (visa.status null) no status is highlighted.
+                adapter = new StatusListAdapter(visa.statuses,context,visa.status_name,visa.status == null ? 0 : visa.status.id);
                 holder.recyclerView.setAdapter(adapter);
-            } else Log.d("banana", "onBindViewHolder: here null");
+            } else {
+                // A recycled row shows no timeline of the visa it showed before.
+                holder.recyclerView.setAdapter(null);
+                Log.d("banana", "onBindViewHolder: here null");
+            }
 
             holder.mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
