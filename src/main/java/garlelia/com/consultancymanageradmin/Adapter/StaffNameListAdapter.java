@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valdesekamdem.library.mdtoast.MDToast;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -122,8 +124,8 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
                     @Override
                     public void onResponse(Call<Session> call, Response<Session> response) {
                         Log.d("hello", "onResponse: " + id);
-                        // Unsuccessful responses and empty bodies open nothing, and failures are
-                        // only logged, so the screen stays unchanged.
+                        // Unsuccessful responses and empty bodies open nothing, so the screen stays
+                        // unchanged; failures show an error.
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 Log.d("hello", "onResponse: null");
@@ -134,7 +136,7 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
                                 bundle.putString("NAME", name);
                                 chatFragment.setArguments(bundle);
                                 ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container, chatFragment)
-                                        .addToBackStack(null).commit();
+                                        .addToBackStack(null).commitAllowingStateLoss();
                             }
                         }
                     }
@@ -147,6 +149,7 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
                             Log.d("hello", "onFailure: " + t);
                         } catch (Exception ignored) {
                         }
+                        MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     }
                 });
     }

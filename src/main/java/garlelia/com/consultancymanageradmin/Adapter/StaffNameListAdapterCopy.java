@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valdesekamdem.library.mdtoast.MDToast;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -98,8 +100,8 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
     }
 
     private void createSession(final int id, final String name) {
-        // Here the new session id is read from the body's data field. Failed calls, unsuccessful
-        // responses and empty bodies open nothing.
+        // Here the new session id is read from the body's data field. Unsuccessful responses and
+        // empty bodies open nothing; a failed call shows an error.
         App.newClientRetrofit().create(StaffMessageAPI.class).createSession(App.db().getInt("USER_ID"), id)
                 .enqueue(new Callback<Session>() {
                     @Override
@@ -115,13 +117,14 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
                                 bundle.putString("NAME", name);
                                 chatFragment.setArguments(bundle);
                                 ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container, chatFragment)
-                                        .addToBackStack(null).commit();
+                                        .addToBackStack(null).commitAllowingStateLoss();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Session> call, Throwable t) {
+                        MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     }
                 });
     }

@@ -71,6 +71,23 @@ public class ChatTest {
     }
 
     @Test
+    public void aNewConversationAskedForAsTheAppLeavesTheScreenOpensOnReturn() {
+        standIn.logIn(101);
+        MainActivity activity = openChatList();
+        await(() -> find(activity, "Sita Sharma") != null);
+        activity.findViewById(R.id.circleImage).performClick();
+        await(() -> find(activity, "Ram Thapa") != null);
+        // Ram Thapa has no session yet: the tap asks the server for one
+        ((View) find(activity, "Ram Thapa").getParent()).performClick();
+        controller.pause().stop();
+
+        await(() -> chat(activity) != null);
+        controller.restart().resume();
+        assertEquals(12, chat(activity).getArguments().getInt("USER_ID"));
+        assertEquals("Ram Thapa", chat(activity).getArguments().getString("NAME"));
+    }
+
+    @Test
     public void staffRepliesReachTheOpenConversationAndTheConversationList() throws Exception {
         standIn.logIn(101);
         // two replies of the same second show in the order they were sent
