@@ -41,14 +41,24 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Paym
         TuitionDetailsItem details = classes.get(i);
         if (details.subject_name != null)
             paymentViewHolder.className.setText(details.subject_name);
+        else
+            paymentViewHolder.className.setText("");
         if (details.teacher_name != null)
             paymentViewHolder.teacherName.setText(details.teacher_name);
+        else
+            paymentViewHolder.teacherName.setText("");
         if (details.start_time != null)
             paymentViewHolder.classStartTime.setText(details.start_time);
+        else
+            paymentViewHolder.classStartTime.setText("");
         if (details.end_time != null)
             paymentViewHolder.classEndTime.setText(details.end_time);
+        else
+            paymentViewHolder.classEndTime.setText("");
         if (details.enrolled_date != null)
             paymentViewHolder.enrolledDate.setText(details.enrolled_date);
+        else
+            paymentViewHolder.enrolledDate.setText("");
         if (details.is_completed) {
             paymentViewHolder.btnStatus.setText("Completed");
             paymentViewHolder.btnStatus.setBackgroundColor(context.getResources().getColor(R.color.green));

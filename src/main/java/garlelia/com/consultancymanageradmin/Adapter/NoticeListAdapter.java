@@ -66,10 +66,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
         setBackgroundToNoticeCategory(noticeList.get(position).notice_category, holder.category, holder.categoryInitial);
         try {
             // The initial is the category's first letter in upper case, so "routine" gives "R". An
-            // empty category makes substring throw, and the catch leaves the initial unchanged.
+            // empty category makes substring throw, and the catch clears the initial.
             holder.categoryInitial.setText(noticeList.get(position).notice_category.substring(0, 1).toUpperCase());
         } catch (Exception e) {
-            //DO NOTHING
+            holder.categoryInitial.setText("");
         }
         // Underscores become spaces for display, so "notes_student_material" shows as "notes
         // student material".

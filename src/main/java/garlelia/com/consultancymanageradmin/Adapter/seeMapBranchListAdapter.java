@@ -56,7 +56,7 @@ public class seeMapBranchListAdapter extends RecyclerView.Adapter<seeMapBranchLi
     private void openMap(Branch branch){
         // The text in parentheses labels the pin. For example, lat 27.7, longitude 85.3 and name
         // Main give "q=loc:27.7,85.3 (Main)".
-        String url = "http://maps.google.com/maps?q=loc:" + branch.lat + "," + branch.longitude + " ("+branch.name+")";
+        String url = "http://maps.google.com/maps?q=loc:" + branch.lat + "," + branch.longitude + " ("+Uri.encode(branch.name)+")";
         // If no app can open the link, the exception is swallowed, and the "Opening Map" toast has
         // already been shown.
         try {

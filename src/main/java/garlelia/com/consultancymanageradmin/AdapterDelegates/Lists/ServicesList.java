@@ -41,7 +41,7 @@ public class ServicesList {
     public List<ServicesItem> getServicesForOption(){
         List<ServicesItem> servicesItemList=new ArrayList<>();
 
-        servicesItemList.add(new ServicesItem(R.drawable.classroom,"Student Screening","We conduct background checks for academic, financial, study gap, career progression, immigration history and most...",""));
+        servicesItemList.add(new ServicesItem(R.drawable.classroom,"Student Screening","We conduct background checks for academic, financial, study gap, career progression, immigration history and most...","https://www.secondconsult.example/services"));
         servicesItemList.add(new ServicesItem(R.drawable.graduate_certificate,"University Application Assistance","The team provides entire support for enrollment, offer letters and the process of confirmation of enrollment ...    ","https://www.secondconsult.example/services"));
         servicesItemList.add(new ServicesItem(R.drawable.note,"Documentation Guidance","We provide a good grasp of the legal and practical rules and procedures, to prepare the documents for admission ...","https://www.secondconsult.example/services"));
         servicesItemList.add(new ServicesItem(R.drawable.meeting,"Admission Interview Assistance","Summit Team assists students to prepare for the interview to show their potential to study in the university ...","https://www.secondconsult.example/services"));
