@@ -37,7 +37,6 @@ import com.glide.slider.library.SliderTypes.BaseSliderView;
 import com.glide.slider.library.SliderTypes.DefaultSliderView;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -314,10 +313,10 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
     }
 
     private void openOnClick(String fileUrl) {
-        // The suffix match is case-sensitive. Each matching extension builds a fresh one-item
+        // The suffix match ignores case. Each matching extension builds a fresh one-item
         // list; with no match the field keeps its previous value.
         for (String extension : extensions) {
-            if (fileUrl.endsWith(extension)) {
+            if (fileUrl.toLowerCase().endsWith(extension)) {
                 attachmentList = new ArrayList<>();
                 attachmentList.add(fileUrl);
             }
@@ -667,7 +666,7 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
                     // exists, because the cover is only added inside this branch.
                     if (!response.body().data.client.galleries.isEmpty()) {
                         galleryList = response.body().data.client.galleries;
-                        String cover_photo = response.body().data.client.detail.cover_photo;
+                        String cover_photo = response.body().data.client.detail != null ? response.body().data.client.detail.cover_photo : null;
                         RequestOptions requestOptions = new RequestOptions().centerCrop();
                         if (cover_photo != null) {
                             // The cover photo is appended after the gallery images. With ten or
@@ -699,7 +698,7 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
                 } else {
                     try {
                         Log.d("mango", "onResponse: error" + response.errorBody().string());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -734,6 +733,7 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         // the process ended. When not logged in, nothing happens here.
         if (Utilities.isUserLoggedin()) {
             Intent i = new Intent(Intent.ACTION_MAIN);
+            i.addCategory(Intent.CATEGORY_HOME);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -29,7 +29,6 @@ import com.glide.slider.library.SliderTypes.BaseSliderView;
 import com.glide.slider.library.SliderTypes.DefaultSliderView;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,11 +246,11 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
 
     // Opens the given image in the full-screen gallery
     private void openOnClick(String fileUrl) {
-        // Matching is case-sensitive: ".JPG" does not match. With no match, attachmentList keeps
+        // Matching ignores case, so ".JPG" matches too. With no match, attachmentList keeps
         // its earlier value, which may be null or a previous image.
         for (
                 String extension : extensions) {
-            if (fileUrl.endsWith(extension)) {
+            if (fileUrl.toLowerCase().endsWith(extension)) {
                 attachmentList = new ArrayList<>();
                 attachmentList.add(fileUrl);
 
@@ -432,7 +431,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
                         // "nist." rewrite.
                         galleryList = response.body().data.client.galleries;
 
-                        String cover_photo = response.body().data.client.detail.cover_photo;
+                        String cover_photo = response.body().data.client.detail != null ? response.body().data.client.detail.cover_photo : null;
 
                         RequestOptions requestOptions = new RequestOptions().centerCrop();
 
@@ -470,7 +469,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
                 } else {
                     try {
                         Log.d("mango", "onResponse: error" + response.errorBody().string());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -506,6 +505,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
         // Only logged-in users leave the app from here. Otherwise this handler does nothing.
         if (Utilities.isUserLoggedin()) {
             Intent startMain = new Intent(Intent.ACTION_MAIN);
+            startMain.addCategory(Intent.CATEGORY_HOME);
             startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

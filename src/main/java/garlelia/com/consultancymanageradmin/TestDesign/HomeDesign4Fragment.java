@@ -32,7 +32,6 @@ import com.glide.slider.library.SliderTypes.DefaultSliderView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,7 +273,7 @@ public class HomeDesign4Fragment extends Fragment {
                                 // galleryList now refers to the response's list, so the cover
                                 // photo is appended to that same list.
                                 galleryList = response.body().data.client.galleries;
-                                String coverPhoto = response.body().data.client.detail.cover_photo;
+                                String coverPhoto = response.body().data.client.detail != null ? response.body().data.client.detail.cover_photo : null;
                                 RequestOptions options = new RequestOptions()
                                         .centerCrop();
                                 if (coverPhoto != null) {
@@ -301,7 +300,7 @@ public class HomeDesign4Fragment extends Fragment {
                         } else {
                             try {
                                 Log.d("mango", "onResponse: error" + response.errorBody().string());
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
@@ -343,7 +342,7 @@ public class HomeDesign4Fragment extends Fragment {
                     }
                     // The strings "undefined" and "null" count as no achievements. The text is
                     // rendered as HTML, and only this branch makes the two views visible.
-                    if (clientData.client.detail.achievements != null & !clientData.client.detail.achievements.equals("undefined") & !clientData.client.detail.achievements.equals("null")) {
+                    if (clientData.client.detail.achievements != null && !clientData.client.detail.achievements.equals("undefined") && !clientData.client.detail.achievements.equals("null")) {
                         aboutText.setVisibility(View.VISIBLE);
                         aboutConsultancy.setText(Html.fromHtml(clientData.client.detail.achievements));
                         aboutConsultancy.setVisibility(View.VISIBLE);
@@ -370,10 +369,10 @@ public class HomeDesign4Fragment extends Fragment {
      */
     private void openOnClick(String url) {
         String[] extensions = this.extensions;
-        // The extension match is case-sensitive. With no match, attachmentList keeps its previous
+        // The extension match ignores case. With no match, attachmentList keeps its previous
         // value, or null on the first call.
         for (String x : extensions) {
-            if (url.endsWith(x)) {
+            if (url.toLowerCase().endsWith(x)) {
                 attachmentList = new ArrayList<>();
                 attachmentList.add(url);
             }

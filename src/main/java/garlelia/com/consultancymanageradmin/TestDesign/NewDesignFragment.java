@@ -19,7 +19,6 @@ import com.glide.slider.library.SliderLayout;
 import com.glide.slider.library.SliderTypes.BaseSliderView;
 import com.glide.slider.library.SliderTypes.DefaultSliderView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,6 +95,8 @@ public class NewDesignFragment extends Fragment {
         call.enqueue(new Callback<Login>() {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
+                if (!isAdded())
+                    return;
                 if (response.isSuccessful() && response.body() != null) {
                     // An empty gallery hides the slider and shows the static profile banner.
                     if (!response.body().data.client.galleries.isEmpty()) {
@@ -131,7 +132,7 @@ public class NewDesignFragment extends Fragment {
                     // inflated.
                     try {
                         Log.d("mango", "onResponse: error" + response.errorBody().string());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 

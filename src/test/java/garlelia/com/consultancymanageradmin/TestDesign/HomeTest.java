@@ -74,6 +74,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aConsultancyWithoutItsDetailStillShowsItsGallery() {
+        standIn.server().store().byId("clients", 1).remove("detail");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager slides = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
+        StandInRule.await(() -> slides.getAdapter().getCount() > 0
+                && text(activity.getWindow().getDecorView(), R.id.consultancy_name).equals("Alpha Consultancy"));
+
+        assertEquals(2, slides.getAdapter().getCount());
+    }
+
+    @Test
     public void aLoggedInStudentSeesHisUnreadBadgeAndDrawerHeader() {
         standIn.logIn(101);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
