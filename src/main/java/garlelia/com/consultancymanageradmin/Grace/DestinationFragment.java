@@ -477,9 +477,9 @@ public class DestinationFragment extends Fragment {
         southkoreaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The title is fixed to "South Korea" here, even in flavors that relabel this
-                // tile.
-                openWebView(southkoreaLink, "South Korea");
+                // The title is the tile's label, so a flavor that relabels it India or Poland
+                // gets that title.
+                openWebView(southkoreaLink, txtSouthKorea.getText().toString());
             }
         });
         indiaLayout.setOnClickListener(new View.OnClickListener() {

@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
+import com.valdesekamdem.library.mdtoast.MDToast;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
@@ -129,7 +131,7 @@ public class KiecWebViewActivity extends AppCompatActivity {
             try {
                 // Using weburl as the base URL lets relative links and resources in the trimmed
                 // HTML resolve against the original page. A null doc throws here, and the catch
-                // then skips both loading and the title.
+                // then skips both loading and the title and tells the user.
                 webview.loadDataWithBaseURL(weburl, doc.toString(), "text/html", "utf-8", "");
                 //by default cache mode is LOAD_DEFAULT
                 webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -140,6 +142,7 @@ public class KiecWebViewActivity extends AppCompatActivity {
                 String[] headerTitle = title.split("-");
                 getSupportActionBar().setTitle(headerTitle[0]);
             } catch (Exception e) {
+                MDToast.makeText(KiecWebViewActivity.this, "There was something wrong while loading the page. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
             webview.setWebViewClient(new WebViewClient() {
                 @Override

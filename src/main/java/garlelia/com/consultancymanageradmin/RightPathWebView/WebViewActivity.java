@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
+import com.valdesekamdem.library.mdtoast.MDToast;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
@@ -94,7 +96,7 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         protected Document doInBackground(Void... voids) {
             // Stays null if the fetch throws. onPostExecute then hits the catch, leaving the page
-            // blank and the title unchanged.
+            // blank and the title unchanged, and tells the user.
             Document doc = null;
             try {
                 doc = Jsoup.connect(weburl).get();
@@ -130,7 +132,7 @@ public class WebViewActivity extends AppCompatActivity {
                 String[] w = doc.title().split("-");
                 getSupportActionBar().setTitle(w[0]);
             } catch (Exception e) {
-
+                MDToast.makeText(WebViewActivity.this, "There was something wrong while loading the page. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
 
             // Set only after the first load, so taps on links in the stripped page are

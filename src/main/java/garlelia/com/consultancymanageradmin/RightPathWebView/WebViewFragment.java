@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
+import com.valdesekamdem.library.mdtoast.MDToast;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
@@ -141,7 +143,7 @@ public class WebViewFragment extends Fragment {
                 }
                 ((MainActivity) getActivity()).getSupportActionBar().setTitle(title);
             } catch (Exception e) {
-
+                MDToast.makeText(context, "There was something wrong while loading the page. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
 
             // An intercepted link replaces the content of main_container with a new fragment.

@@ -55,9 +55,10 @@ public class REMainFragment extends Fragment implements OnBackPressed {
         ((MainActivity) context).getSupportActionBar().setTitle(R.string.app_name);
 
         FragmentManager fragmentManager = ((MainActivity) context).getSupportFragmentManager();
-        // Uses add because the frame starts empty. It goes through the activity's fragment
-        // manager, not this fragment's child manager.
-        fragmentManager.beginTransaction().add(R.id.re_home_frame, new REHomeFragment()).commit();
+        // Uses replace, so a view made again (after rotation or on return from the back stack)
+        // holds one home tab, not another on top of the one still added. It goes through the
+        // activity's fragment manager, not this fragment's child manager.
+        fragmentManager.beginTransaction().replace(R.id.re_home_frame, new REHomeFragment()).commit();
     }
 
     private void initNavigation() {

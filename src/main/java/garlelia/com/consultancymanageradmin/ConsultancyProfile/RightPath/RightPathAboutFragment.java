@@ -281,8 +281,8 @@ public class RightPathAboutFragment extends Fragment {
 
                 } else {
                     try {
-                        Log.d("client", "onResponse: error" + response.errorBody().string());
                         MDToast.makeText(context, "There was something wrong while fetching services. Please try again!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
+                        Log.d("client", "onResponse: error" + response.errorBody().string());
                     } catch (Exception e) {
                     }
                 }
@@ -320,8 +320,8 @@ public class RightPathAboutFragment extends Fragment {
                     setUpData(response.body().data);
                 } else {
                     try {
-                        Log.d("client", "onResponse: error" + response.errorBody().string());
                         MDToast.makeText(context, "There was something wrong while getting consultancy's info. Please try again!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
+                        Log.d("client", "onResponse: error" + response.errorBody().string());
                     } catch (Exception e) {
                     }
                 }
@@ -452,11 +452,11 @@ public class RightPathAboutFragment extends Fragment {
             //To load the url
             try {
                 // weburl is the base URL so that relative links and resources resolve against the
-                // site. A null document throws at toString(), the exception is swallowed, and the
-                // view stays blank.
+                // site. A null document throws at toString(), and the view stays blank with a
+                // message.
                 webview.loadDataWithBaseURL(weburl, document.toString(), "text/html", "utf-8", "");
             } catch (Exception e) {
-
+                MDToast.makeText(context, "There was something wrong while loading the page. Please try again!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
 
             //To Retrieve the Cached Page
