@@ -264,7 +264,8 @@ public class ChatFragment extends Fragment implements OnBackPressed {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    isFileSelected = false;
+                    MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", MDToast.LENGTH_SHORT, 2).show();
                 }
             });
         } catch (NullPointerException e) {
@@ -297,6 +298,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                         }else {
                             hasNextPage=false;
                         }
+                        if (page == 1) messagesList = new ArrayList<>();
                         messagesList.addAll(response.body().chats);
                         Collections.sort(messagesList, new Comparator<GetMessage>() {
                             @Override
@@ -390,10 +392,14 @@ public class ChatFragment extends Fragment implements OnBackPressed {
         channel.bind(event, new SubscriptionEventListener() {
             @Override
             public void onEvent(PusherEvent event) {
-                messagesList = new ArrayList<>();
-                isFromPusher = true;
-                getMessage(1);
-                readMessage();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        isFromPusher = true;
+                        getMessage(1);
+                        readMessage();
+                    }
+                });
             }
         });
 
@@ -402,17 +408,17 @@ public class ChatFragment extends Fragment implements OnBackPressed {
         channel.bind(event1, new SubscriptionEventListener() {
             @Override
             public void onEvent(PusherEvent event) {
-                if (isFromPusher == false) {
-                    for (GetMessage getMessage : adapter.getMessageList()) {
-                        getMessage.read_at="read";
-                    }
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isFromPusher == false && adapter != null) {
+                            for (GetMessage getMessage : adapter.getMessageList()) {
+                                getMessage.read_at="read";
+                            }
                             adapter.notifyDataSetChanged();
                         }
-                    });
-                }
+                    }
+                });
             }
         });
 
@@ -481,7 +487,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
 
     private void inits() {
 
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         calendar = Calendar.getInstance();
 
         swipeRefreshLayout.setOnRefreshListener(
@@ -571,7 +577,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                 if (isFileSelected) {
                     for (String ext : extensions){
                         if(selectedFilePath.endsWith(ext)){
-                            messagesList.add(new GetMessage(file.getName(), "null", true, file,0,dateFormat.format(calendar.getTime())));
+                            messagesList.add(new GetMessage(file.getName(), "null", true, file,0,dateFormat.format(new Date())));
                             setUpAdapter();
                             break;
                         }
@@ -588,7 +594,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                         Toast.makeText(getContext(), "Please type some message", Toast.LENGTH_SHORT).show();
                     }
                     if (!TextUtils.isEmpty(subject)) {
-                        messagesList.add(new GetMessage(subject,0, "1 second ago", dateFormat.format(calendar.getTime())));
+                        messagesList.add(new GetMessage(subject,0, "1 second ago", dateFormat.format(new Date())));
                         setUpAdapter();
                         sendFromMessage = true;
                         sendMessageText(subject);
@@ -630,7 +636,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                MDToast.makeText(context, "There was something wrong while sending your message. Please try again!", MDToast.LENGTH_SHORT, 2).show();
             }
         });
 
@@ -717,7 +723,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
             for(String extension: docExtensions) {
                 if (selectedFilePath.endsWith(extension)) {
                     file = new File(selectedFilePath);
-                    messagesList.add(new GetMessage(file.getName(), "null", false, file, 0,dateFormat.format(calendar.getTime())));
+                    messagesList.add(new GetMessage(file.getName(), "null", false, file, 0,dateFormat.format(new Date())));
                     setUpAdapter();
                     sendFile();
                     break;

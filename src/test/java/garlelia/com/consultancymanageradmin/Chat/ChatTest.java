@@ -1,5 +1,8 @@
 package garlelia.com.consultancymanageradmin.Chat;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,14 +13,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -29,10 +37,14 @@ import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.StandInRule;
 
+import standin.StandInServer;
+
 import static garlelia.com.consultancymanageradmin.StandInRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -40,9 +52,19 @@ public class ChatTest {
     @Rule
     public StandInRule standIn = new StandInRule();
     private ActivityController<MainActivity> controller;
+    /** What an event thread threw (on a device this ends the app). */
+    private volatile Throwable crash;
+    private Thread.UncaughtExceptionHandler handler;
+
+    @Before
+    public void setUp() {
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+    }
 
     @After
     public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(handler);
         ShadowLooper.idleMainLooper();
         controller.pause().stop().destroy();
     }
@@ -60,6 +82,13 @@ public class ChatTest {
 
         staffRow(activity, 0).performClick();
         await(() -> chat(activity) != null);
+        // the staff read the still empty conversation, then write
+        String session = standIn.server().store().find("sessions", "staff_id", 12).get("id").getAsString();
+        awaitSocket(() -> chat(activity).pusher.getChannel("Chat." + session).isSubscribed());
+        admin("/admin/sessions/" + session + "/read", "{}");
+        admin("/admin/messages", "{\"session_id\":" + session + ",\"content\":\"Ask me anything\"}");
+        awaitSocket(() -> find(activity, "Ask me anything") != null);
+        assertNull(crash);
         ((TextView) activity.findViewById(R.id.input_message)).setText("When is my interview?");
         activity.findViewById(R.id.send_message_btn).performClick();
 
@@ -88,6 +117,14 @@ public class ChatTest {
         assertNotNull(find(activity, "Your visa is ready"));
         // the open conversation marks the reply read
         awaitSocket(() -> !standIn.server().store().byId("messages", first).get("read_at").isJsonNull());
+        // two replies close together: both events arrive before the app handles the pages they load; each shows once
+        admin("/admin/messages", "{\"session_id\":1,\"content\":\"Collect it on Monday\"}");
+        admin("/admin/messages", "{\"session_id\":1,\"content\":\"Bring two photos\"}");
+        Thread.sleep(500);
+        RecyclerView messages = activity.findViewById(R.id.message_list);
+        int stored = standIn.server().store().where("messages", "session_id", 1).size();
+        awaitSocket(() -> messages.getAdapter().getItemCount() >= stored);
+        assertEquals(stored, messages.getAdapter().getItemCount());
 
         openChatList();
         admin("/admin/messages", "{\"session_id\":1,\"content\":\"Bring your passport\"}");
@@ -96,6 +133,35 @@ public class ChatTest {
         View row = (View) find(activity, "Bring your passport").getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.unread_count)).getText().toString());
         assertEquals("Sita Sharma", ((TextView) row.findViewById(R.id.fullName)).getText().toString());
+    }
+
+    @Test
+    public void aTextOrADocumentThatCannotBeSentIsReported() throws Exception {
+        standIn.logIn(101);
+        MainActivity activity = openChatList();
+        await(() -> find(activity, "Sita Sharma") != null);
+        ((View) find(activity, "Sita Sharma").getParent()).performClick();
+        await(() -> chat(activity) != null && find(activity, "Sure, ask away") != null);
+        StandInServer.stop();
+
+        ((TextView) activity.findViewById(R.id.input_message)).setText("Are you there?");
+        activity.findViewById(R.id.send_message_btn).performClick();
+        await(() -> toast() != null);
+        assertEquals("There was something wrong while sending your message. Please try again!", toast());
+
+        File file = new File(activity.getCacheDir(), "passport.pdf");
+        Files.write(file.toPath(), "%PDF-1.4 passport".getBytes());
+        activity.findViewById(R.id.photo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        await(() -> toast().contains("uploading"));
+        assertEquals("There was something wrong while uploading your file. Please try again!", toast());
+    }
+
+    /** The text of the latest toast, or null. */
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Waits longer for what goes through the sockets (up to 30 s on a busy machine). */
