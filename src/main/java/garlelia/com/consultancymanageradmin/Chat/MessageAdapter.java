@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -79,8 +80,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     @Override
     public void onBindViewHolder(final MessageViewHolder holder, int position) {
         final GetMessage m = messagesList.get(position);
-        // Any exception ends binding for this row at that point. Views not yet set keep the state
-        // left by the row's previous use.
+        // Any exception ends binding for this row at that point and is shown in a toast. Views not
+        // yet set keep the state left by the row's previous use.
         try {
             //0 = sent message, anything else = received message
             if (String.valueOf(m.type).equals("0")) {
@@ -105,6 +106,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                             Glide.with(context)
                                     .load(m.files)
                                     .into(holder.senderImage);
+                            holder.senderImage.setOnClickListener(null);
                         }else {
                             Glide.with(context)
                                     .load(m.file)
@@ -146,10 +148,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                         holder.senderMessageText.setVisibility(View.GONE);
                         holder.receiverLayout.setVisibility(View.GONE);
                         holder.senderDate.setVisibility(View.VISIBLE);
+                        holder.senderDate.setText(m.send_at);
                         // When file is the text "null", only the name is shown and tapping it does
                         // nothing.
                         if (m.file.equals("null")) {
                             holder.senderFile.setText(m.message);
+                            holder.senderFile.setOnClickListener(null);
                         } else {
                             holder.senderFile.setText(m.message);
                             holder.senderFile.setOnClickListener(new View.OnClickListener() {
@@ -174,8 +178,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                             holder.sent.setVisibility(View.VISIBLE);
                             holder.isSeen.setVisibility(View.GONE);
                         }
-                    } else
+                    } else {
                         holder.sent.setVisibility(View.GONE);
+                        holder.isSeen.setVisibility(View.GONE);
+                    }
 
 
                     holder.senderLayout.setVisibility(View.VISIBLE);
@@ -249,6 +255,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                         holder.receiver.setVisibility(View.VISIBLE);
                         holder.senderLayout.setVisibility(View.GONE);
                         holder.receiverDate.setVisibility(View.VISIBLE);
+                        holder.receiverDate.setText(m.send_at);
                         holder.receiverMessageText.setVisibility(View.GONE);
                         holder.receiverFile.setText(m.message);
                         holder.receiverFile.setOnClickListener(new View.OnClickListener() {
@@ -279,7 +286,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
             }
         } catch (Exception e) {
-
+            MDToast.makeText(context, "There was something wrong while showing a message.", MDToast.LENGTH_SHORT, 2).show();
         }
     }
 
