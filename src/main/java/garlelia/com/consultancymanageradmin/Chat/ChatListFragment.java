@@ -166,7 +166,6 @@ public class ChatListFragment extends Fragment {
                         if (staff.session != null && staff.session.latest_message != null){
                             new Utilities().giveMeFormattedTime1(staff.session.latest_message.updated_at);
                             staffList.add(staff);
-                            count = staffList.size();
                             // newest conversation first
                             Collections.sort(staffList, new Comparator<StaffNameList>() {
                                 @Override
@@ -178,14 +177,13 @@ public class ChatListFragment extends Fragment {
                                     return o2.session.latest_message.updated_at.compareTo(o1.session.latest_message.updated_at);
                                 }
                             });
-
-                            adapter = new ChatListAdapter(getContext(), staffList);
-                            setRecyclerAdapter();
                             }
                         }
+                    count = staffList.size();
+                    adapter = new ChatListAdapter(getContext(), staffList);
+                    setRecyclerAdapter();
 
-                    // count is set only inside the loop, when an entry is added. A response with
-                    // no listed entries leaves it at its previous value.
+                    // count is the number of entries this response lists; none shows the empty layout.
                     if (count > 0){
                         noMessageLayout.setVisibility(View.GONE);
                     }else {

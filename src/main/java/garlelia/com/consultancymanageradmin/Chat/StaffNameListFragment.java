@@ -222,6 +222,7 @@ public class StaffNameListFragment extends Fragment {
                             // list, so both must hold the same ids in the same order. remove(int)
                             // removes by position, not by value.
                             adapter.getStaffidList().remove(staffidList.indexOf(id));
+                            staffidList.remove(Integer.valueOf(id));
                             Collections.sort(adapter.getStaffidList(), new Comparator<Integer>() {
                                 @Override
                                 public int compare(Integer o1, Integer o2) {

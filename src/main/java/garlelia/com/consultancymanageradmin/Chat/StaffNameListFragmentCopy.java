@@ -205,10 +205,7 @@ public class StaffNameListFragmentCopy extends Fragment {
                                 } catch (Exception e) {
 
                                 }
-                            }
-
-
-                        } else {
+                            } else {
                             if (client_id == App.db().getInt("CLIENT_ID")) {
                                 StaffChatOnlineResponse staffChatOnlineResponse = new StaffChatOnlineResponse();
                                 staffChatOnlineResponse.id = id;
@@ -231,6 +228,7 @@ public class StaffNameListFragmentCopy extends Fragment {
                                 } catch (Exception e) {
 
                                 }
+                            }
                             }
                         }
 
