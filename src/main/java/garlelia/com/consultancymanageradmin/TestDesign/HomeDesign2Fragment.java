@@ -661,6 +661,9 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         call.enqueue(new Callback<Login>() {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
+                // a reply after the screen was left (or made again) has nothing to show on
+                if (!isAdded())
+                    return;
                 if (response.isSuccessful() && (response.body() != null)) {
                     // An empty gallery falls back to the static banner even when a cover photo
                     // exists, because the cover is only added inside this branch.

@@ -265,6 +265,9 @@ public class HomeDesign4Fragment extends Fragment {
                 .enqueue(new Callback<Login>() {
                     @Override
                     public void onResponse(Call<Login> call, Response<Login> response) {
+                        // a reply after the screen was left (or made again) has nothing to show on
+                        if (!isAdded())
+                            return;
 
                         if (response.isSuccessful() && response.body() != null) {
                             // Assumes data.client.galleries is non-null. An empty gallery falls
