@@ -46,11 +46,13 @@ public class CompanyProfileTest {
         Fragment about = profile.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":0");
         assertTrue(about instanceof RightPathAboutFragment);
         TextView services = about.getView().findViewById(R.id.services);
-        StandInRule.await(() -> services.getText().length() > 0);
+        TextView address = about.getView().findViewById(R.id.consultancy_address);
+        // the services and the consultancy's detail come in two replies
+        StandInRule.await(() -> services.getText().length() > 0 && address.getText().length() > 0);
 
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Counselling\nTest preparation", services.getText().toString());
-        assertEquals("Putalisadak, Kathmandu", ((TextView) about.getView().findViewById(R.id.consultancy_address)).getText().toString());
+        assertEquals("Putalisadak, Kathmandu", address.getText().toString());
         assertEquals("2010-04-14", ((TextView) about.getView().findViewById(R.id.estd)).getText().toString());
 
         TabLayout tabs = profile.getView().findViewById(R.id.tabLayout);
