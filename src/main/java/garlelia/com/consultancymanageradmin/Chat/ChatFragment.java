@@ -71,7 +71,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -137,7 +136,6 @@ public class ChatFragment extends Fragment implements OnBackPressed {
     LinearLayoutManager layoutManager;
 
     private SimpleDateFormat dateFormat;
-    private Calendar calendar;
 
     ProgressBar progressBar;
 
@@ -488,7 +486,6 @@ public class ChatFragment extends Fragment implements OnBackPressed {
     private void inits() {
 
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        calendar = Calendar.getInstance();
 
         swipeRefreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
