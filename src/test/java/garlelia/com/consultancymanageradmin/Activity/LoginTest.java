@@ -118,9 +118,9 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandInServer.stop();
         main.onNavigationItemSelected(menu(main).findItem(R.id.logout));
-        StandInRule.await(() -> ShadowToast.getLatestToast() != null && StandInRule.texts(ShadowToast.getLatestToast().getView()).startsWith("Logout"));
+        StandInRule.await(() -> StandInRule.toast() != null && StandInRule.toast().startsWith("Logout"));
 
-        assertEquals("Logout failed. Please try again later!|", StandInRule.texts(ShadowToast.getLatestToast().getView()));
+        assertEquals("Logout failed. Please try again later!", StandInRule.toast());
         assertFalse(main.isFinishing());
         assertTrue(App.db().getBoolean("USER_LOGGED_IN"));
         assertEquals("device-token-7", App.db().getString("DEVICE_TOKEN"));

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,6 +39,7 @@ import garlelia.com.consultancymanageradmin.StandInRule;
 import standin.StandInServer;
 
 import static garlelia.com.consultancymanageradmin.StandInRule.await;
+import static garlelia.com.consultancymanageradmin.StandInRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -173,12 +173,6 @@ public class ChatTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         await(() -> toast().contains("uploading"));
         assertEquals("There was something wrong while uploading your file. Please try again!", toast());
-    }
-
-    /** The text of the latest toast, or null. */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Waits longer for what goes through the sockets (up to 30 s on a busy machine). */
