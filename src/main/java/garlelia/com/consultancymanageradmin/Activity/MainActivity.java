@@ -71,6 +71,7 @@ import garlelia.com.consultancymanageradmin.Appointment.AppoointmentTabFragment;
 import garlelia.com.consultancymanageradmin.Branches.Branch;
 import garlelia.com.consultancymanageradmin.Branches.BranchList;
 import garlelia.com.consultancymanageradmin.Branches.BranchesFragment;
+import garlelia.com.consultancymanageradmin.BuildConfig;
 import garlelia.com.consultancymanageradmin.Chat.ChatFragment;
 import garlelia.com.consultancymanageradmin.Chat.ChatListFragment;
 import garlelia.com.consultancymanageradmin.ConsultancyProfile.AbroadStudyFragment;
@@ -481,8 +482,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                   MenuItem events, MenuItem training_courses, MenuItem branches, MenuItem settings, MenuItem bookHomeTuition) {
         // the build flavor picks which menu entries are shown
         int flavorCase;
-        switch ("rightpath".hashCode()) {
-            case -1568294847:
+        switch (BuildConfig.FLAVOR) {
+            case "rightpath":
                 flavorCase = 0;
                 break;
             default:
@@ -628,8 +629,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void defaultLauncher(MenuItem video, MenuItem abroad, MenuItem university, ImageView navBg) {
         // the build flavor picks the banner, contact number and home screen
         int flavorCase;
-        switch ("rightpath".hashCode()) {
-            case -1568294847:
+        switch (BuildConfig.FLAVOR) {
+            case "rightpath":
                 flavorCase = 28;
                 break;
             default:

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import garlelia.com.consultancymanageradmin.BuildConfig;
 import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.Utils.WebDocuments;
 
@@ -37,10 +38,8 @@ public class WebViewActivity extends AppCompatActivity {
 
 
     private void setUpFlavor() {
-        String consultancyName = "rightpath";
-
-        // Only the default case exists, so every name reaches setUpWebView.
-        switch (consultancyName) {
+        // Only the default case exists, so every flavor reaches setUpWebView.
+        switch (BuildConfig.FLAVOR) {
 
 
             default:
