@@ -221,7 +221,7 @@ public class RegisterWithQRCodeActivity extends AppCompatActivity {
                         (new AfterVerificationInfoDialog()).showInfoAfterUserVerified(RegisterWithQRCodeActivity.this, true);
                     }else {
                         try {
-                            MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!", Toast.LENGTH_SHORT, 2).show();
+                            MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                         } catch (Exception e) {
                         }
                     }
@@ -232,9 +232,9 @@ public class RegisterWithQRCodeActivity extends AppCompatActivity {
                         // the error body can only be read once
                         String errorText = response.errorBody().string();
                         Log.d("loginError", errorText);
-                        MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!"+ errorText, Toast.LENGTH_SHORT, 3).show();
+                        MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!"+ errorText, Toast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     } catch (Exception e) {
-                        MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!", Toast.LENGTH_SHORT, 3).show();
+                        MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!", Toast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class RegisterWithQRCodeActivity extends AppCompatActivity {
                 // error. Server error codes go to onResponse instead.
                 Log.d("loginError", "onFailure: " + t.getMessage());
                 progressDialog.dismiss();
-                MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again later!", Toast.LENGTH_SHORT, 2).show();
+                MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again later!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
