@@ -218,7 +218,7 @@ public class RegisterWithQRCodeActivity extends AppCompatActivity {
                         App.db().putString("USER_TOKEN", response.body().data);
                         App.db().putBoolean("USER_LOGGED_IN", true);
                         App.db().putString("STUDENT_CODE", studentCode);
-                        (new AfterVerificationInfoDialog()).showInfoAfterUserVerified(RegisterWithQRCodeActivity.this, true);
+                        new AfterVerificationInfoDialog().showInfoAfterUserVerified(RegisterWithQRCodeActivity.this, true);
                     }else {
                         try {
                             MDToast.makeText(RegisterWithQRCodeActivity.this, "There was something wrong with your registration. Please try again!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();

@@ -59,10 +59,8 @@ public class WebViewActivity extends AppCompatActivity {
         webview.getSettings().setLoadWithOverviewMode(true);
 
 
-        WebDocuments obj = new WebDocuments();
-        // MyAsynTask is an inner class of WebDocuments, so it needs an enclosing instance, hence
-        // obj.new.
-        obj.new MyAsynTask(WebViewActivity.this, webview, weburl, loadingMsg).execute();
+        // MyAsynTask is an inner class of WebDocuments, so it needs an enclosing instance.
+        new WebDocuments().new MyAsynTask(WebViewActivity.this, webview, weburl, loadingMsg).execute();
 
     }
 
