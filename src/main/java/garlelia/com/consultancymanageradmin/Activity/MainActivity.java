@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private String title;
     public String phone;
     private boolean fromNotificationTap = false, fromVerificationSuccessEvent = false, openEditProfileFragment = false, is_from_foreground;
-    public Data data1;
+    public Data clientDetail;
     private CircleImageView userImage;
 
     @Override
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangePageEvent(UserMergeEvent userMergeEvent) {
+    public void onUserMergeEvent(UserMergeEvent userMergeEvent) {
         setUpData(userMergeEvent.name, userMergeEvent.email);
     }
 
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         isLoggedIn = App.db().getBoolean("USER_LOGGED_IN");
         flavorInfo = FlavorInfo.giveMeSelectBranchDetail();
         dialogShown = App.db().getBoolean("DIALOG_SHOWN");
-        data1 = App.db().getObject("CLIENT_DETAIL", Data.class);
+        clientDetail = App.db().getObject("CLIENT_DETAIL", Data.class);
 
         setUpActionBar();
         setUpNavigationDrawer();
@@ -730,7 +730,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         new HomeDesign2Fragment()).commit();
                 break;
             case 15:
-                phoneNo = setPhoneNo(phone);
+                phoneNo = getClientPhoneNo(phone);
                 Log.d("hello", "defaultLauncher: " + phoneNo);
                 destination_url = "https://site05.example/destination-australia/";
                 training_url = "https://site05.example/ielts/";
@@ -915,10 +915,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     }
 
-    private String setPhoneNo(String phoneNo) {
-        if (data1 != null) {
-            if (data1.client.detail.phone != null)
-                return data1.client.detail.phone;
+    private String getClientPhoneNo(String phoneNo) {
+        if (clientDetail != null) {
+            if (clientDetail.client.detail.phone != null)
+                return clientDetail.client.detail.phone;
             else
                 return phoneNo;
         }
@@ -1281,16 +1281,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void callRightPathWebView(Bundle bundle) {
-        Fragment messageFragment = new WebViewFragment();
-        messageFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, messageFragment).addToBackStack(null).commit();
+        Fragment webViewFragment = new WebViewFragment();
+        webViewFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, webViewFragment).addToBackStack(null).commit();
 
     }
 
     private void callKIECWebView(Bundle bundle) {
-        Fragment messageFragment = new KiecWebViewFragment();
-        messageFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, messageFragment).addToBackStack(null).commit();
+        Fragment webViewFragment = new KiecWebViewFragment();
+        webViewFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, webViewFragment).addToBackStack(null).commit();
     }
 
     @Override
