@@ -117,8 +117,7 @@ public class ImageSliderAdapter extends PagerAdapter {
                     // must tap again.
                     ActivityCompat.requestPermissions((MainActivity) context, new String[]{permissions[0]}, NoticeDetailFragment.STORAGE_PERMISSION);
                 } else {
-                    DownloadFileTaskCopy downloadFileTaskCopy = new DownloadFileTaskCopy();
-                    downloadFileTaskCopy.attachmentDownloader(context, fileUrl, fileName);
+                    new DownloadFileTaskCopy().attachmentDownloader(context, fileUrl, fileName);
                 }
             }
         });

@@ -47,8 +47,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
     public NoticeListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()
         ).inflate(R.layout.single_notice_layout, parent, false);
-        NoticeListViewHolder noticeListViewHolder = new NoticeListViewHolder(rootView);
-        return noticeListViewHolder;
+        return new NoticeListViewHolder(rootView);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class PaymentHistoryListAdapter extends RecyclerView.Adapter<PaymentHisto
     public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()
         ).inflate(R.layout.payment_history_item, parent, false);
-        PaymentViewHolder paymentViewHolder = new PaymentViewHolder(rootView);
-        return paymentViewHolder;
+        return new PaymentViewHolder(rootView);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class PaymentsListAdapter extends RecyclerView.Adapter<PaymentsListAdapte
     public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()
         ).inflate(R.layout.layout_payment_item, parent, false);
-        PaymentViewHolder paymentViewHolder = new PaymentViewHolder(rootView);
-        return paymentViewHolder;
+        return new PaymentViewHolder(rootView);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class TestPreparationListAdapter extends RecyclerView.Adapter<TestPrepara
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_preparation_design,viewGroup,false);
-        ViewHolder vi = new ViewHolder(v);
-        return vi;
+        return new ViewHolder(v);
     }
 
     @Override

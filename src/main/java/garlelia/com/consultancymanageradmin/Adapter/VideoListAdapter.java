@@ -44,8 +44,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_layout,viewGroup,false);
-        ViewHolder vi = new ViewHolder(v);
-        return vi;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class seeMapBranchListAdapter extends RecyclerView.Adapter<seeMapBranchLi
     @Override
     public BranchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_see_map_branch,viewGroup,false);
-        BranchViewHolder ev = new BranchViewHolder(v);
-        return ev;
+        return new BranchViewHolder(v);
     }
 
     @Override
