@@ -36,7 +36,7 @@ public class AffiliationsAdapter extends RecyclerView.Adapter<AffiliationsAdapte
             mView = itemView;
 
             // Looked up once per holder, so a recycled holder reuses the same view.
-            galleryImage = (ImageView) mView.findViewById(R.id.all_gallery_image);
+            galleryImage = mView.findViewById(R.id.all_gallery_image);
         }
     }
 

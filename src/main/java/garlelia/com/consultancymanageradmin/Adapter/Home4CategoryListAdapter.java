@@ -85,13 +85,13 @@ public class Home4CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
             // bind. INVISIBLE keeps the badge's space in the layout.
             if (categoryDataModel.categoryName.equals("Messages")) {
                 if (unreadCount > 0) {
-                    ((CategoryViewHolder) holder).unreadMessage.setVisibility(View.VISIBLE);
-                    ((CategoryViewHolder) holder).unreadMessage.setText(String.valueOf(unreadCount));
+                    categoryViewHolder.unreadMessage.setVisibility(View.VISIBLE);
+                    categoryViewHolder.unreadMessage.setText(String.valueOf(unreadCount));
                 } else {
-                    ((CategoryViewHolder) holder).unreadMessage.setVisibility(View.INVISIBLE);
+                    categoryViewHolder.unreadMessage.setVisibility(View.INVISIBLE);
                 }
             } else {
-                ((CategoryViewHolder) holder).unreadMessage.setVisibility(View.INVISIBLE);
+                categoryViewHolder.unreadMessage.setVisibility(View.INVISIBLE);
             }
         }catch (Exception e){}
 

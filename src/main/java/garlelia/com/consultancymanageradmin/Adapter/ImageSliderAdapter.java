@@ -86,10 +86,10 @@ public class ImageSliderAdapter extends PagerAdapter {
         // The view is inflated without attaching so the explicit addView below adds it exactly
         // once.
         View view = layoutInflater.inflate(R.layout.image_slide_layout,container,false);
-        ZoomageView postImage = (ZoomageView) view.findViewById(R.id.user_post_image);
+        ZoomageView postImage = view.findViewById(R.id.user_post_image);
         // This field is overwritten on every page; only the local listener below relies on it per
         // page.
-        downloadFile = (LinearLayout) view.findViewById(R.id.download);
+        downloadFile = view.findViewById(R.id.download);
         Picasso.get().load(images.get(position)).into(postImage);
 
         // PagerAdapter requires instantiateItem to add the page to the container itself.
