@@ -22,6 +22,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import java.util.List;
 
 import garlelia.com.consultancymanageradmin.Branches.Branch;
+import garlelia.com.consultancymanageradmin.BuildConfig;
 import garlelia.com.consultancymanageradmin.R;
 
 /**
@@ -43,10 +44,8 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            String consultancyName = "rightpath";
-
-            // Only the default case exists, so holder setup is the same for every name.
-            switch (consultancyName) {
+            // Only the default case exists, so holder setup is the same for every flavor.
+            switch (BuildConfig.FLAVOR) {
 
                 default:
                     break;
