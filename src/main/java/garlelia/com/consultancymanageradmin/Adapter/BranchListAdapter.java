@@ -77,7 +77,7 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         holder.seeMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mapLink goes into the parameter named branchName and is parsed as the URI.
+                // The map link is parsed as the URI.
                 openMapWithLink(branch.mapLink);
             }
         });
@@ -166,9 +166,8 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         }
     }
 
-    private void openMapWithLink(String branchName) {
-        String strUri = branchName;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(strUri));
+    private void openMapWithLink(String mapLink) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
         // Google Maps is tried first. If it is missing, any app handling the URI is tried, and the
         // toast appears only when nothing can open it.
         intent.setPackage("com.google.android.apps.maps");
@@ -177,7 +176,7 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         } catch (ActivityNotFoundException ex) {
             // Google Maps is not installed; let any other app handle the link
             try {
-                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strUri));
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
                 context.startActivity(unrestrictedIntent);
             } catch (ActivityNotFoundException innerEx) {
                 Toast.makeText(context, "Please install Google Maps application", Toast.LENGTH_LONG).show();
