@@ -41,13 +41,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private Context context;
-    private List<Category> CategoryList;
+    private List<Category> categoryList;
     private boolean showBadge = true;
     private boolean showRectangleCard;
     private int unreadCount;
 
     public CategoryListAdapter(List<Category> categoryList, Context context, boolean showRectangleCard, int unreadCount) {
-        CategoryList = categoryList;
+        this.categoryList = categoryList;
         this.context = context;
         this.showRectangleCard = showRectangleCard;
         this.unreadCount = unreadCount;
@@ -68,7 +68,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final Category category = CategoryList.get(position);
+        final Category category = categoryList.get(position);
         if (showRectangleCard) {
             ((RectangularCategoryViewHolder) holder).setDetails(category);
             try {
@@ -224,7 +224,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return CategoryList.size();
+        return categoryList.size();
     }
 
 

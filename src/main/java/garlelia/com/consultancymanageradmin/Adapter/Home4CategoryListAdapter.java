@@ -43,16 +43,16 @@ import garlelia.com.consultancymanageradmin.fragments.TestScoresFragment;
 
 /**
  * Home grid of category tiles. A click is routed by adapter position, not by the category shown,
- * so the order of CategoryList must match the cases in openFragment.
+ * so the order of categoryList must match the cases in openFragment.
  */
 public class Home4CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<Category> CategoryList;
+    private List<Category> categoryList;
     private Context context;
     private boolean showColoredBackground;
     private int unreadCount;
 
     public Home4CategoryListAdapter(List<Category> categoryList, Context context, boolean showColoredBackground, int unreadCount) {
-        CategoryList = categoryList;
+        this.categoryList = categoryList;
         this.context = context;
         this.showColoredBackground = showColoredBackground;
         this.unreadCount = unreadCount;
@@ -68,7 +68,7 @@ public class Home4CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Category categoryDataModel = CategoryList.get(position);
+        Category categoryDataModel = categoryList.get(position);
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         categoryViewHolder.setDetails(categoryDataModel);
 
@@ -254,7 +254,7 @@ public class Home4CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        return CategoryList.size();
+        return categoryList.size();
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -38,15 +38,15 @@ import garlelia.com.consultancymanageradmin.fragments.TestScoresFragment;
 
 /**
  * Home grid of categories. The position of each item, not its content, decides what a tap opens,
- * so CategoryList order must match the cases in openFragment.
+ * so categoryList order must match the cases in openFragment.
  */
 public class NewCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<Category> CategoryList;
+    private List<Category> categoryList;
     private Context context;
 
 
-    public NewCategoryListAdapter(List<Category> CategoryList, Context context) {
-        this.CategoryList = CategoryList;
+    public NewCategoryListAdapter(List<Category> categoryList, Context context) {
+        this.categoryList = categoryList;
         this.context = context;
 
 
@@ -94,8 +94,8 @@ public class NewCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        final Category items = CategoryList.get(position);
-        ((CategoryViewHolder) holder).setDetails(items);
+        final Category category = categoryList.get(position);
+        ((CategoryViewHolder) holder).setDetails(category);
 
 
         // Random opaque background color
@@ -217,7 +217,7 @@ public class NewCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return CategoryList.size();
+        return categoryList.size();
     }
 
 
