@@ -21,7 +21,7 @@ public class DocumentsFolderAdapter$PaymentViewHolder_ViewBinding implements Unb
       DocumentsFolderAdapter.PaymentViewHolder target, View source) {
     this.target = target;
 
-    target.fileName = Utils.findRequiredViewAsType(source, R.id.folder_name, "field 'fileName'", TextView.class);
+    target.folderName = Utils.findRequiredViewAsType(source, R.id.folder_name, "field 'folderName'", TextView.class);
     target.documentSize = Utils.findRequiredViewAsType(source, R.id.documentSize, "field 'documentSize'", TextView.class);
   }
 
@@ -32,7 +32,7 @@ public class DocumentsFolderAdapter$PaymentViewHolder_ViewBinding implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.fileName = null;
+    target.folderName = null;
     target.documentSize = null;
   }
 }

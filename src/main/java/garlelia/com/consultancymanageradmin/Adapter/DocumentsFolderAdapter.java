@@ -27,11 +27,11 @@ import garlelia.com.consultancymanageradmin.fragments.DocumentListFragment;
  * holds. Tapping a row opens DocumentListFragment for that folder.
  */
 public class DocumentsFolderAdapter extends RecyclerView.Adapter<DocumentsFolderAdapter.PaymentViewHolder> {
-    private List<DocumentFolder> documents;
+    private List<DocumentFolder> folders;
     private Context context;
 
-    public DocumentsFolderAdapter(List<DocumentFolder> documents,Context context) {
-        this.documents = documents;
+    public DocumentsFolderAdapter(List<DocumentFolder> folders,Context context) {
+        this.folders = folders;
         this.context=context;
     }
 
@@ -45,13 +45,13 @@ public class DocumentsFolderAdapter extends RecyclerView.Adapter<DocumentsFolder
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull DocumentsFolderAdapter.PaymentViewHolder holder, int position) {
-        // The position indexes documents directly, so the list must not change unless the adapter
+        // The position indexes folders directly, so the list must not change unless the adapter
         // is notified.
-        DocumentFolder documentItem = documents.get(position);
-        holder.fileName.setText(documentItem.title);
+        DocumentFolder folder = folders.get(position);
+        holder.folderName.setText(folder.title);
         // String.valueOf matters here: an int passed straight to setText would be read as a string
         // resource id.
-        holder.documentSize.setText(String.valueOf(documentItem.children.size()));
+        holder.documentSize.setText(String.valueOf(folder.children.size()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class DocumentsFolderAdapter extends RecyclerView.Adapter<DocumentsFolder
                 // The whole folder, children included, goes into the arguments as a JSON string
                 // under "DOCUMENTS". The next fragment therefore receives text, not a reference to
                 // this list item.
-                String json = gson.toJson(documentItem);
+                String json = gson.toJson(folder);
                 Bundle args = new Bundle();
                 args.putString("DOCUMENTS", json);
                 // The cast requires a MainActivity context. The transaction replaces
@@ -74,16 +74,16 @@ public class DocumentsFolderAdapter extends RecyclerView.Adapter<DocumentsFolder
 
     @Override
     public int getItemCount() {
-        return documents.size();
+        return folders.size();
     }
 
     public class PaymentViewHolder extends RecyclerView.ViewHolder {
-        TextView fileName;
+        TextView folderName;
         TextView documentSize;
 
         public PaymentViewHolder(@NonNull View itemView) {
             super(itemView);
-            // Fills fileName and documentSize from layout_document_folder.
+            // Fills folderName and documentSize from layout_document_folder.
             ButterKnife.bind(this, itemView);
         }
     }
