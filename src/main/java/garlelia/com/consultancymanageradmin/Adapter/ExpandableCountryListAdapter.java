@@ -34,20 +34,20 @@ import garlelia.com.consultancymanageradmin.R;
  */
 public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<ExpandableCountryListAdapter.CountryViewHolder, ExpandableCountryListAdapter.UniversityViewHolder> {
 
-    private List<AbroadSectionExpandable> list;
-    private List<AbroadSectionExpandable> arrayList;
+    private List<AbroadSectionExpandable> countryExpandableList;
+    private List<AbroadSectionExpandable> allCountries;
     private Context context;
     private List<AbroadSection> countryDataModelList;
 
     public ExpandableCountryListAdapter(Context context, List<? extends ExpandableGroup> groups, List<AbroadSectionExpandable> countryExpandableList,List<AbroadSection> countryDataModel) {
         super(groups);
         this.context = context;
-        this.list = countryExpandableList;
-        // arrayList is a snapshot of AbroadStudyFragment.countryExpandable taken when the adapter
+        this.countryExpandableList = countryExpandableList;
+        // allCountries is a snapshot of AbroadStudyFragment.countryExpandable taken when the adapter
         // is built. filter always rebuilds from this snapshot, so countries added to that list
         // later are not searched.
-        arrayList = new ArrayList<>();
-        arrayList.addAll(AbroadStudyFragment.countryExpandable);
+        allCountries = new ArrayList<>();
+        allCountries.addAll(AbroadStudyFragment.countryExpandable);
         this.countryDataModelList=countryDataModel;
     }
 
@@ -93,11 +93,11 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
         // other; each query starts from the full list.
         AbroadStudyFragment.countryExpandable.clear();
         if (charText.length() == 0) {
-            AbroadStudyFragment.countryExpandable.addAll(arrayList);
+            AbroadStudyFragment.countryExpandable.addAll(allCountries);
         } else {
-            for (AbroadSectionExpandable obj : arrayList) {
-                if (obj.country_name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                    AbroadStudyFragment.countryExpandable.add(obj);
+            for (AbroadSectionExpandable country : allCountries) {
+                if (country.country_name.toLowerCase(Locale.getDefault()).contains(charText)) {
+                    AbroadStudyFragment.countryExpandable.add(country);
                 }
             }
         }
