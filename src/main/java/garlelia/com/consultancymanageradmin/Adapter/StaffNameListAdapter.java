@@ -42,7 +42,7 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
      * Snapshot of the full name list taken in the constructor. searchFilter always filters from
      * it, so clearing nameList loses no names.
      */
-    private List<StaffNameList> list = new ArrayList<>();
+    private List<StaffNameList> allStaff = new ArrayList<>();
 
     public List<Integer> getStaffidList() {
         return staffidList;
@@ -59,7 +59,7 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
         Log.d("hello", "StaffNameListAdapter: "+staffidList);
 
         // The copy is taken once, so names added to the caller's list later are not searchable.
-        list.addAll(nameList);
+        allStaff.addAll(nameList);
     }
 
 
@@ -165,10 +165,10 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
         // empty query matches every name and restores the full list.
         String charText = valueEntered.toLowerCase(Locale.getDefault());
         nameList.clear();
-        for (StaffNameList nameList : list) {
+        for (StaffNameList staff : allStaff) {
             // Every name must be non-null, or this throws.
-            if (nameList.name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                this.nameList.add(nameList);
+            if (staff.name.toLowerCase(Locale.getDefault()).contains(charText)) {
+                this.nameList.add(staff);
             }
         }
     }

@@ -38,7 +38,7 @@ import garlelia.com.consultancymanageradmin.R;
 public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameListAdapterCopy.ChatViewHolder> {
     private Context context;
     private List<StaffChatOnlineResponse> nameList = new ArrayList<>();
-    private List<StaffChatOnlineResponse> list = new ArrayList<>();
+    private List<StaffChatOnlineResponse> allStaff = new ArrayList<>();
 
     public List<StaffChatOnlineResponse> getStaffidList() {
         return staffidList;
@@ -55,7 +55,7 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
         nameList = staffidList;
         // A separate snapshot used as the source for filtering. Later additions to the caller's
         // list are not included.
-        list.addAll(nameList);
+        allStaff.addAll(nameList);
     }
 
 
@@ -141,9 +141,9 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
         String charText = valueEntered.toLowerCase(Locale.getDefault());
         Log.d("hello", "searchFilter: "+charText);
         nameList.clear();
-        for (StaffChatOnlineResponse nameList : list) {
-            if (nameList.name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                this.nameList.add(nameList);
+        for (StaffChatOnlineResponse staff : allStaff) {
+            if (staff.name.toLowerCase(Locale.getDefault()).contains(charText)) {
+                this.nameList.add(staff);
             }
         }
     }
