@@ -23,8 +23,8 @@ public class NewsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // creation.
     target.newsLayout = Utils.findRequiredViewAsType(source, R.id.newsLayout, "field 'newsLayout'", CardView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.userTitle = Utils.findRequiredViewAsType(source, R.id.news_title, "field 'userTitle'", TextView.class);
-    target.userDescription = Utils.findRequiredViewAsType(source, R.id.news_description, "field 'userDescription'", TextView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.news_title, "field 'newsTitle'", TextView.class);
+    target.newsDescription = Utils.findRequiredViewAsType(source, R.id.news_description, "field 'newsDescription'", TextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
@@ -38,8 +38,8 @@ public class NewsListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.newsLayout = null;
     target.imageView = null;
-    target.userTitle = null;
-    target.userDescription = null;
+    target.newsTitle = null;
+    target.newsDescription = null;
     target.date = null;
   }
 }

@@ -60,8 +60,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                 .load(newsItems.get(position).image)
                 .into(holder.imageView);
 
-        holder.userTitle.setText(newsItems.get(position).title);
-        holder.userDescription.setText(newsItems.get(position).description);
+        holder.newsTitle.setText(newsItems.get(position).title);
+        holder.newsDescription.setText(newsItems.get(position).description);
         holder.date.setText(newsItems.get(position).date);
 
         // Reads the item at the bound position when tapped, so the list must still hold that
@@ -85,9 +85,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
 
         ImageView imageView;
 
-        TextView userTitle;
+        TextView newsTitle;
 
-        TextView userDescription;
+        TextView newsDescription;
 
         TextView date;
 

@@ -23,15 +23,15 @@ import garlelia.com.consultancymanageradmin.R;
  */
 public class OurTeamListAdapter extends RecyclerView.Adapter<OurTeamListAdapter.ViewHolder> {
 
-    private List<OurTeamItem> destinationItems;
+    private List<OurTeamItem> ourTeamItems;
 
     private Context context;
 
     /**
      * Glide image loads are tied to this context's lifecycle.
      */
-    public OurTeamListAdapter(List<OurTeamItem> destinationItems, Context context) {
-        this.destinationItems = destinationItems;
+    public OurTeamListAdapter(List<OurTeamItem> ourTeamItems, Context context) {
+        this.ourTeamItems = ourTeamItems;
         this.context = context;
     }
 
@@ -47,14 +47,14 @@ public class OurTeamListAdapter extends RecyclerView.Adapter<OurTeamListAdapter.
         // Glide loads the image asynchronously. Loading into the same ImageView replaces that
         // view's earlier request, so a recycled row does not end up with the previous member's
         // photo.
-        Glide.with(context).load(destinationItems.get(position).image).into(holder.imageView);
-        holder.userName.setText(destinationItems.get(position).name);
-        holder.userDesignation.setText(destinationItems.get(position).designation);
+        Glide.with(context).load(ourTeamItems.get(position).image).into(holder.imageView);
+        holder.userName.setText(ourTeamItems.get(position).name);
+        holder.userDesignation.setText(ourTeamItems.get(position).designation);
     }
 
     @Override
     public int getItemCount() {
-        return destinationItems.size();
+        return ourTeamItems.size();
     }
 
     /**
