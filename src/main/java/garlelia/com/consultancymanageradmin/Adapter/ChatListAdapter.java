@@ -30,7 +30,7 @@ import garlelia.com.consultancymanageradmin.Model.Chat.StaffNameList;
 import garlelia.com.consultancymanageradmin.R;
 
 public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatViewHolder> {
-    private List<String> list = new ArrayList<>();
+    private List<String> latestMessageTimes = new ArrayList<>();
     private List<StaffNameList> staffNameLists;
     private Context context;
 
@@ -60,26 +60,26 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
         if (staffNameListResponse.session.latest_message != null) {
 
 
-            LatestMessage latest_message = staffNameListResponse.session.latest_message;
+            LatestMessage latestMessage = staffNameListResponse.session.latest_message;
             if (staffNameListResponse.session.latest_message.is_attachment == 1) {
                 chatViewHolder.message.setText("Attachment");
 
             } else {
-                chatViewHolder.message.setText(latest_message.content);
+                chatViewHolder.message.setText(latestMessage.content);
 
             }
-            String date = new Utilities().giveMeFormattedDate3(latest_message.created_at);
+            String date = new Utilities().giveMeFormattedDate3(latestMessage.created_at);
             chatViewHolder.time.setText(date);
-            String timeDate = new Utilities().giveMeFormattedTime1(latest_message.updated_at);
-            list.add(timeDate);
-            Log.d("hello", "onBindViewHolder: " + list);
-            Collections.sort(list, new Comparator<String>() {
+            String timeDate = new Utilities().giveMeFormattedTime1(latestMessage.updated_at);
+            latestMessageTimes.add(timeDate);
+            Log.d("hello", "onBindViewHolder: " + latestMessageTimes);
+            Collections.sort(latestMessageTimes, new Comparator<String>() {
                 @Override
                 public int compare(String o1, String o2) {
                     return o2.compareTo(o1);
                 }
             });
-            Log.d("hello", "onBindViewHolder: " + list);
+            Log.d("hello", "onBindViewHolder: " + latestMessageTimes);
 
             chatViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
