@@ -22,6 +22,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import java.util.List;
 
 import garlelia.com.consultancymanageradmin.Branches.Branch;
+import garlelia.com.consultancymanageradmin.BuildConfig;
 import garlelia.com.consultancymanageradmin.R;
 
 /**
@@ -43,10 +44,8 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            String consultancyName = "rightpath";
-
-            // Only the default case exists, so holder setup is the same for every name.
-            switch (consultancyName) {
+            // Only the default case exists, so holder setup is the same for every flavor.
+            switch (BuildConfig.FLAVOR) {
 
                 default:
                     break;
@@ -78,7 +77,7 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         holder.seeMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mapLink goes into the parameter named branchName and is parsed as the URI.
+                // The map link is parsed as the URI.
                 openMapWithLink(branch.mapLink);
             }
         });
@@ -167,9 +166,8 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         }
     }
 
-    private void openMapWithLink(String branchName) {
-        String strUri = branchName;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(strUri));
+    private void openMapWithLink(String mapLink) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
         // Google Maps is tried first. If it is missing, any app handling the URI is tried, and the
         // toast appears only when nothing can open it.
         intent.setPackage("com.google.android.apps.maps");
@@ -178,7 +176,7 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         } catch (ActivityNotFoundException ex) {
             // Google Maps is not installed; let any other app handle the link
             try {
-                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strUri));
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
                 context.startActivity(unrestrictedIntent);
             } catch (ActivityNotFoundException innerEx) {
                 Toast.makeText(context, "Please install Google Maps application", Toast.LENGTH_LONG).show();
