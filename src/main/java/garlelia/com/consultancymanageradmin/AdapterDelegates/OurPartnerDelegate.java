@@ -63,12 +63,12 @@ public class OurPartnerDelegate extends AdapterDelegate<List<HomeItems>> {
         // The layout manager and adapter are replaced on every bind, so a recycled holder shows
         // this item's partners.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        vh.recyclerView.setAdapter(new PartnerListAdapter(institutionImageGrid.institutionImageItemList, context));
+        vh.recyclerView.setAdapter(new PartnerListAdapter(institutionImageGrid.ourPartnerImageItems, context));
         if (vh.recyclerView.getItemDecorationCount() == 0)
             vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
         // The title ends up showing the last partner's name
-        for (int i = 0; i < institutionImageGrid.institutionImageItemList.size(); i++) {
-            vh.name.setText(institutionImageGrid.institutionImageItemList.get(i).name);
+        for (int i = 0; i < institutionImageGrid.ourPartnerImageItems.size(); i++) {
+            vh.name.setText(institutionImageGrid.ourPartnerImageItems.get(i).name);
         }
         vh.viewMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,13 +5,13 @@ import java.util.List;
 import garlelia.com.consultancymanageradmin.Generic.HomeItems;
 
 /**
- * One home-screen row of partner images, despite the field name below.
+ * One home-screen row of partner images; keeps the caller's list itself.
  */
 public class OurPartnerImageGrid implements HomeItems {
 
-    public List<OurPartnerImageItem> institutionImageItemList ;
+    public List<OurPartnerImageItem> ourPartnerImageItems ;
 
-    public OurPartnerImageGrid(List<OurPartnerImageItem> institutionImageItemList) {
-        this.institutionImageItemList = institutionImageItemList;
+    public OurPartnerImageGrid(List<OurPartnerImageItem> ourPartnerImageItems) {
+        this.ourPartnerImageItems = ourPartnerImageItems;
     }
 }

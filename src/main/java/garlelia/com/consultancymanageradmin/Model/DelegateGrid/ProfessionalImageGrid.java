@@ -5,13 +5,13 @@ import java.util.List;
 import garlelia.com.consultancymanageradmin.Generic.HomeItems;
 
 /**
- * One home-screen row of ProfessionalImageItem entries, despite the field name below.
+ * One home-screen row of professional images; keeps the caller's list itself.
  */
 public class ProfessionalImageGrid implements HomeItems {
 
-    public List<ProfessionalImageItem> institutionImageItemList ;
+    public List<ProfessionalImageItem> professionalImageItems ;
 
-    public ProfessionalImageGrid(List<ProfessionalImageItem> institutionImageItemList) {
-        this.institutionImageItemList = institutionImageItemList;
+    public ProfessionalImageGrid(List<ProfessionalImageItem> professionalImageItems) {
+        this.professionalImageItems = professionalImageItems;
     }
 }
