@@ -21,7 +21,7 @@ public interface LoginAPI {
     @FormUrlEncoded
     @Headers("Accept:application/json")
     @POST("login")
-    Call<Login> login(@Field("email") String username, @Field("password") String password, @Field("client_id")int client_id);
+    Call<Login> login(@Field("email") String email, @Field("password") String password, @Field("client_id")int client_id);
 
     /**
      * is_from_app is sent as an int, and the reply is parsed as Login.
