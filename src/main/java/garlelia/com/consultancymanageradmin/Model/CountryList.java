@@ -4,7 +4,7 @@ public class CountryList {
     /**
      * Instance field, so each new CountryList holds its own copy of these 23 names.
      */
-    public String countyList[] = {
+    public String countryList[] = {
             "India", "Bangladesh", "Australia",
             "Poland", "Germany", "USA",
             "Canada", "England", "Finland",
