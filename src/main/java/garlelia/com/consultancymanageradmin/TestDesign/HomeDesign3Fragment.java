@@ -288,7 +288,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
                     }
                 } else {
                     try {
-                        MDToast.makeText(context, "There is problem connecting to network. Please try again later!", 0, 2).show();
+                        MDToast.makeText(context, "There is problem connecting to network. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                         // errorBody().string() can throw. The catch also hides any failure of the
                         // toast.
                         Log.d("kitkat", "onResponse:profile api error" + response.errorBody().string());
@@ -301,7 +301,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
                 Log.d("kitkat", "onFailure: " + t.getMessage());
-                MDToast.makeText(context, "There is no internet connection. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There is no internet connection. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
