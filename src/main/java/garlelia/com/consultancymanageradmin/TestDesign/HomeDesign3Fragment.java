@@ -248,8 +248,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
     private void openOnClick(String fileUrl) {
         // Matching ignores case, so ".JPG" matches too. With no match, attachmentList keeps
         // its earlier value, which may be null or a previous image.
-        for (
-                String extension : extensions) {
+        for (String extension : extensions) {
             if (fileUrl.toLowerCase().endsWith(extension)) {
                 attachmentList = new ArrayList<>();
                 attachmentList.add(fileUrl);
@@ -263,8 +262,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
         bundle.putInt("position", 0);
         GalleryFullScreenFragment galleryFullScreenFragment = new GalleryFullScreenFragment();
         galleryFullScreenFragment.setArguments(bundle);
-        (
-                (MainActivity) context).getSupportFragmentManager().beginTransaction()
+        ((MainActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_container, galleryFullScreenFragment)
                 .addToBackStack(null).commit();
 
