@@ -371,11 +371,10 @@ public class HomeDesign4Fragment extends Fragment {
      * stack so Back returns here. The host must be a MainActivity.
      */
     private void openOnClick(String url) {
-        String[] extensions = this.extensions;
         // The extension match ignores case. With no match, attachmentList keeps its previous
         // value, or null on the first call.
-        for (String x : extensions) {
-            if (url.toLowerCase().endsWith(x)) {
+        for (String extension : extensions) {
+            if (url.toLowerCase().endsWith(extension)) {
                 attachmentList = new ArrayList<>();
                 attachmentList.add(url);
             }
