@@ -604,8 +604,8 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         webview.canGoForward();
         webview.getSettings().setJavaScriptEnabled(true); //Web View Enabled Javascript//
         webview.getSettings().setLoadWithOverviewMode(true);
-        WebDocuments WebDocuments = new WebDocuments();
-        WebDocuments.new MyAsynTask(getContext(), webview, weburl, loadingMsg).execute();
+        WebDocuments webDocuments = new WebDocuments();
+        webDocuments.new MyAsynTask(getContext(), webview, weburl, loadingMsg).execute();
     }
 
     private void callAPI() {
