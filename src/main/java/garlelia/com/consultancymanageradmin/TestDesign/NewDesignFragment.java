@@ -55,7 +55,7 @@ public class NewDesignFragment extends Fragment {
     /**
      * Passed as the adapter's last argument; nothing here changes it from 0.
      */
-    private int list = 0;
+    private int unreadCount = 0;
 
     public NewDesignFragment() {
     }
@@ -82,7 +82,7 @@ public class NewDesignFragment extends Fragment {
         if (categories.getItemDecorationCount() == 0)
             categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(10, getContext())));
 
-        CategoryListAdapter listAdapter = new CategoryListAdapter(HomeUtils.getCategories(), getContext(), true, list);
+        CategoryListAdapter listAdapter = new CategoryListAdapter(HomeUtils.getCategories(), getContext(), true, unreadCount);
         categories.setAdapter(listAdapter);
     }
 
