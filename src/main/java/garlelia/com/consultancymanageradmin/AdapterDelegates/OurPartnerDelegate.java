@@ -59,16 +59,16 @@ public class OurPartnerDelegate extends AdapterDelegate<List<HomeItems>> {
     @Override
     protected void onBindViewHolder(@NonNull List<HomeItems> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         OurPartnerViewHolder vh = (OurPartnerViewHolder) holder;
-        OurPartnerImageGrid institutionImageGrid = (OurPartnerImageGrid) items.get(position);
+        OurPartnerImageGrid partnerImageGrid = (OurPartnerImageGrid) items.get(position);
         // The layout manager and adapter are replaced on every bind, so a recycled holder shows
         // this item's partners.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        vh.recyclerView.setAdapter(new PartnerListAdapter(institutionImageGrid.institutionImageItemList, context));
+        vh.recyclerView.setAdapter(new PartnerListAdapter(partnerImageGrid.institutionImageItemList, context));
         if (vh.recyclerView.getItemDecorationCount() == 0)
             vh.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
         // The title ends up showing the last partner's name
-        for (int i = 0; i < institutionImageGrid.institutionImageItemList.size(); i++) {
-            vh.name.setText(institutionImageGrid.institutionImageItemList.get(i).name);
+        for (int i = 0; i < partnerImageGrid.institutionImageItemList.size(); i++) {
+            vh.name.setText(partnerImageGrid.institutionImageItemList.get(i).name);
         }
         vh.viewMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
