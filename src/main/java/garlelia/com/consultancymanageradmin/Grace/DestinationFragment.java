@@ -112,7 +112,7 @@ public class DestinationFragment extends Fragment {
     LinearLayout maltaLayout;
     @Nullable
     @BindView(R.id.txtMalta)
-    TextView malta;
+    TextView txtMalta;
 
 
     /**

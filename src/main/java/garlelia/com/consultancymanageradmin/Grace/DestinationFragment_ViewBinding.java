@@ -51,8 +51,7 @@ public class DestinationFragment_ViewBinding implements Unbinder {
     target.europeLayout = Utils.findRequiredViewAsType(source, R.id.europe, "field 'europeLayout'", LinearLayout.class);
     target.txtEurope = Utils.findRequiredViewAsType(source, R.id.txtEurope, "field 'txtEurope'", TextView.class);
     target.maltaLayout = Utils.findRequiredViewAsType(source, R.id.maltaLayout, "field 'maltaLayout'", LinearLayout.class);
-    // The malta field is bound from R.id.txtMalta; the field and the id do not share a name.
-    target.malta = Utils.findRequiredViewAsType(source, R.id.txtMalta, "field 'malta'", TextView.class);
+    target.txtMalta = Utils.findRequiredViewAsType(source, R.id.txtMalta, "field 'txtMalta'", TextView.class);
     target.hungaryLayout = Utils.findRequiredViewAsType(source, R.id.hungaryLayout, "field 'hungaryLayout'", LinearLayout.class);
     target.txtHungary = Utils.findRequiredViewAsType(source, R.id.txtHungary, "field 'txtHungary'", TextView.class);
   }
@@ -93,7 +92,7 @@ public class DestinationFragment_ViewBinding implements Unbinder {
     target.europeLayout = null;
     target.txtEurope = null;
     target.maltaLayout = null;
-    target.malta = null;
+    target.txtMalta = null;
     target.hungaryLayout = null;
     target.txtHungary = null;
   }
