@@ -121,8 +121,6 @@ public class TestPreparationFragment extends Fragment {
 
     private void init() {
 
-        context = context;
-
         // Every row follows the same pattern: the click passes its link field and a fixed title to
         // openWebView.
         ieltsLayout.setOnClickListener(new View.OnClickListener() {
