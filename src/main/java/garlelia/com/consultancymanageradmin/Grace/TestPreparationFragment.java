@@ -74,7 +74,7 @@ public class TestPreparationFragment extends Fragment {
     LinearLayout cmatLayout;
 
     /**
-     * The field name differs from the id: scoreLayout is bound from R.id.scoreCompareLayout.
+     * The field name differs from the id: scoreLayout is bound from R.id.scoreCompare.
      */
     @BindView(R.id.scoreCompare)
     LinearLayout scoreLayout;
