@@ -74,7 +74,7 @@ public class TestPreparationFragment extends Fragment {
     LinearLayout cmatLayout;
 
     /**
-     * The field name differs from the id: scoreLayout is bound from R.id.scoreCompareLayout.
+     * The field name differs from the id: scoreLayout is bound from R.id.scoreCompare.
      */
     @BindView(R.id.scoreCompare)
     LinearLayout scoreLayout;
@@ -120,8 +120,6 @@ public class TestPreparationFragment extends Fragment {
     }
 
     private void init() {
-
-        context = context;
 
         // Every row follows the same pattern: the click passes its link field and a fixed title to
         // openWebView.

@@ -248,8 +248,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
     private void openOnClick(String fileUrl) {
         // Matching ignores case, so ".JPG" matches too. With no match, attachmentList keeps
         // its earlier value, which may be null or a previous image.
-        for (
-                String extension : extensions) {
+        for (String extension : extensions) {
             if (fileUrl.toLowerCase().endsWith(extension)) {
                 attachmentList = new ArrayList<>();
                 attachmentList.add(fileUrl);
@@ -263,8 +262,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
         bundle.putInt("position", 0);
         GalleryFullScreenFragment galleryFullScreenFragment = new GalleryFullScreenFragment();
         galleryFullScreenFragment.setArguments(bundle);
-        (
-                (MainActivity) context).getSupportFragmentManager().beginTransaction()
+        ((MainActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_container, galleryFullScreenFragment)
                 .addToBackStack(null).commit();
 
@@ -288,7 +286,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
                     }
                 } else {
                     try {
-                        MDToast.makeText(context, "There is problem connecting to network. Please try again later!", 0, 2).show();
+                        MDToast.makeText(context, "There is problem connecting to network. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                         // errorBody().string() can throw. The catch also hides any failure of the
                         // toast.
                         Log.d("kitkat", "onResponse:profile api error" + response.errorBody().string());
@@ -301,7 +299,7 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
                 Log.d("kitkat", "onFailure: " + t.getMessage());
-                MDToast.makeText(context, "There is no internet connection. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There is no internet connection. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
