@@ -147,7 +147,7 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
                 }else {
 
                     try {
-                        MDToast.makeText(context, "There was something wrong while requesting appointment. Please try again!", MDToast.LENGTH_SHORT, 2).show();
+                        MDToast.makeText(context, "There was something wrong while requesting appointment. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
 
                     }catch (Exception e){
 
@@ -165,7 +165,7 @@ public class AppoointmentTabFragment extends Fragment implements OnBackPressed {
                 // cause.
                 Log.d("ContentValues", "onFailure: "+t.getMessage());
                 dialog.dismiss();
-                MDToast.makeText(context, "There is no internet connection. Please try again later!", MDToast.LENGTH_SHORT, 2).show();
+                MDToast.makeText(context, "There is no internet connection. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
 

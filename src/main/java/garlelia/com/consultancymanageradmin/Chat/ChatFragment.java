@@ -251,7 +251,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                         } else {
                             isFileSelected = false;
                             try {
-                                MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", MDToast.LENGTH_SHORT, 2).show();
+                                MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                             }catch (Exception ignored){
 
                             }
@@ -263,7 +263,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     isFileSelected = false;
-                    MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", MDToast.LENGTH_SHORT, 2).show();
+                    MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                 }
             });
         } catch (NullPointerException e) {
@@ -633,7 +633,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                MDToast.makeText(context, "There was something wrong while sending your message. Please try again!", MDToast.LENGTH_SHORT, 2).show();
+                MDToast.makeText(context, "There was something wrong while sending your message. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
 

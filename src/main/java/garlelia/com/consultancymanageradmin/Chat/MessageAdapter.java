@@ -286,7 +286,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
             }
         } catch (Exception e) {
-            MDToast.makeText(context, "There was something wrong while showing a message.", MDToast.LENGTH_SHORT, 2).show();
+            MDToast.makeText(context, "There was something wrong while showing a message.", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
         }
     }
 

@@ -134,7 +134,7 @@ public class VisaTrackingRequestFragment extends Fragment {
                         year.setText("");
                         month.setText("");
                         day.setText("");
-                        MDToast.makeText(context, "Student code or DOB incorrect, Please enter again", 1, 2).show();
+                        MDToast.makeText(context, "Student code or DOB incorrect, Please enter again", MDToast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                         Log.d("mango", "onResponse: error" + response.errorBody().string());
                     } catch (Exception e) {
 
@@ -146,7 +146,7 @@ public class VisaTrackingRequestFragment extends Fragment {
             public void onFailure(Call<VisaResponse> call, Throwable t) {
                 Log.d("mango", "onFailure: throwable" + t);
                 // A network failure leaves the entered values in place.
-                MDToast.makeText(context, "There was some error. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }

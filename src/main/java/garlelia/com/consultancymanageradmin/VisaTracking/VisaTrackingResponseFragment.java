@@ -121,7 +121,7 @@ public class VisaTrackingResponseFragment extends Fragment implements OnBackPres
                     }
                 } else {
                     try {
-                        MDToast.makeText(context, "There was some error. Please try again later!", 1, 2).show();
+                        MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                         Log.d("mango", "onResponse: error" + response.errorBody().string());
                     } catch (Exception e) {
 
@@ -132,7 +132,7 @@ public class VisaTrackingResponseFragment extends Fragment implements OnBackPres
             @Override
             public void onFailure(Call<VisaResponse> call, Throwable t) {
                 Log.d("mango", "onFailure: throwable" + t);
-                MDToast.makeText(context, "There was some error. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
