@@ -121,7 +121,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
     private FirebaseDatabase db;
     private int clientId = App.db().getInt("CLIENT_ID");
 
-    PrivateChannel privateChannel1;
+    PrivateChannel privateChannel;
     private String clientName = "Demo";
     private int studentId = App.db().getInt("USER_ID");
     private DatabaseReference tokenRef;
@@ -156,8 +156,8 @@ public class ChatFragment extends Fragment implements OnBackPressed {
     private Boolean isFileSelected = false;
     EditText inputMessage;
     SwipeRefreshLayout swipeRefreshLayout;
-    private String event = "App\\Events\\PrivateChatEvent";
-    private String event1 = "App\\Events\\MsgReadEvent";
+    private String messageEvent = "App\\Events\\PrivateChatEvent";
+    private String readEvent = "App\\Events\\MsgReadEvent";
     String[] extensions = {".jpg", ".png", ".tif", ".gif", ".jpeg"};
     String[] docExtensions = {".docx",".doc", ".pdf"};
 
@@ -369,7 +369,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
 
         Channel channel = pusher.subscribe("Chat." + session_id);
 
-        privateChannel1 = pusher.subscribePrivate("private-Chat." + session_id, new PrivateChannelEventListener() {
+        privateChannel = pusher.subscribePrivate("private-Chat." + session_id, new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String message, Exception e) {
 
@@ -387,7 +387,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
         });
 
         // A new chat message reloads the first page and marks it read
-        channel.bind(event, new SubscriptionEventListener() {
+        channel.bind(messageEvent, new SubscriptionEventListener() {
             @Override
             public void onEvent(PusherEvent event) {
                 getActivity().runOnUiThread(new Runnable() {
@@ -403,7 +403,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
 
 
 
-        channel.bind(event1, new SubscriptionEventListener() {
+        channel.bind(readEvent, new SubscriptionEventListener() {
             @Override
             public void onEvent(PusherEvent event) {
                 getActivity().runOnUiThread(new Runnable() {
@@ -420,7 +420,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
             }
         });
 
-        privateChannel1.bind("client-typing", new PrivateChannelEventListener() {
+        privateChannel.bind("client-typing", new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String message, Exception e) {
 
@@ -555,7 +555,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                 int type = inputMessage.getInputType();
                 if (count != 0) {
                     try {
-                        privateChannel1.trigger("client-typing", "{\"name\":\"" + App.db().getString("USER_NAME") + "\"}");
+                        privateChannel.trigger("client-typing", "{\"name\":\"" + App.db().getString("USER_NAME") + "\"}");
                     } catch (Exception e) {
 
                     }
@@ -687,9 +687,9 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                     .load(Uri.parse(cameraFilePath))
                     .into(selectedImage);
             selectedFilePath = Uri.parse(cameraFilePath).getPath();
-            File file1 = new File(selectedFilePath);
+            File originalFile = new File(selectedFilePath);
             try {
-                file = new Compressor(getContext()).compressToFile(file1);
+                file = new Compressor(getContext()).compressToFile(originalFile);
             }catch (Exception ignored){
 
             }
@@ -704,9 +704,9 @@ public class ChatFragment extends Fragment implements OnBackPressed {
                 if (selectedFilePath.endsWith(ext)) {
                     imageLayout.setVisibility(View.VISIBLE);
                     inputMessage.setVisibility(View.GONE);
-                    File file1 = new File(selectedFilePath);
+                    File originalFile = new File(selectedFilePath);
                     try {
-                        file = new Compressor(getContext()).compressToFile(file1);
+                        file = new Compressor(getContext()).compressToFile(originalFile);
                     } catch (Exception ignored) {
 
                     }
