@@ -741,8 +741,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         File mFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-        String mCurrentPhotoPath = "file://" + mFile.getAbsolutePath();
-        cameraFilePath = mCurrentPhotoPath;
+        cameraFilePath = "file://" + mFile.getAbsolutePath();
         Log.d("hello", "createImageFile: " + cameraFilePath);
         return mFile;
     }
@@ -873,8 +872,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
             }
         }
 
-        CallApi callAPI = new CallApi();
-        callAPI.execute();
+        new CallApi().execute();
     }
 
     public void moveScroll() {

@@ -319,9 +319,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                     },
                     NoticeDetailFragment.STORAGE_PERMISSION);
         } else {
-            DownloadFileTaskCopy downloadFileTaskCopy = new DownloadFileTaskCopy();
             // The download uses the message text as the saved file's name.
-            downloadFileTaskCopy.attachmentDownloader(context, fileUrl, fileName);
+            new DownloadFileTaskCopy().attachmentDownloader(context, fileUrl, fileName);
 
         }
     }

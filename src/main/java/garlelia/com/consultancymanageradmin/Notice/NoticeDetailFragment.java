@@ -248,8 +248,7 @@ public class NoticeDetailFragment extends Fragment {
      * Only spaces are encoded: "a b.pdf" becomes "a%20b.pdf"; other characters pass unchanged.
      */
     public String encodeLinkSpace(String url) {
-        String modifiedLink = url.replace(" ", "%20");
-        return modifiedLink;
+        return url.replace(" ", "%20");
     }
 
     /**
