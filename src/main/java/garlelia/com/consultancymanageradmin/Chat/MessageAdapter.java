@@ -314,7 +314,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 PackageManager.PERMISSION_GRANTED) {
             // The request code is shared with NoticeDetailFragment, so the activity's permission
             // result handler sees that code here too.
-            ActivityCompat.requestPermissions(((MainActivity) context), new String[]{
+            ActivityCompat.requestPermissions((MainActivity) context, new String[]{
                             permissions[0],
                     },
                     NoticeDetailFragment.STORAGE_PERMISSION);

@@ -110,7 +110,7 @@ public class VisaTrackingRequestFragment extends Fragment {
                         // The keyboard is hidden only while the fragment is still added to its
                         // activity.
                         if (VisaTrackingRequestFragment.this.isAdded())
-                            App.hideKeyboard(((MainActivity) context));
+                            App.hideKeyboard((MainActivity) context);
 
                         // Code and birth date are saved for later use.
                         App.db().putString("STUDENT_CODE", code);
