@@ -740,10 +740,10 @@ public class ChatFragment extends Fragment implements OnBackPressed {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        File mFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-        cameraFilePath = "file://" + mFile.getAbsolutePath();
+        File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
+        cameraFilePath = "file://" + imageFile.getAbsolutePath();
         Log.d("hello", "createImageFile: " + cameraFilePath);
-        return mFile;
+        return imageFile;
     }
 
 
