@@ -110,10 +110,10 @@ public class ChatListFragment extends Fragment {
         // findItem returns null when the menu lacks the id, so both items must exist in the
         // activity's menu.
         MenuItem call = menu.findItem(R.id.call);
-        MenuItem video= menu.findItem(R.id.chat);
+        MenuItem chat = menu.findItem(R.id.chat);
 
         call.setVisible(false);
-        video.setVisible(false);
+        chat.setVisible(false);
     }
 
     private void init() {

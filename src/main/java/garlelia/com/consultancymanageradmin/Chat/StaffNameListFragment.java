@@ -208,10 +208,10 @@ public class StaffNameListFragment extends Fragment {
                 Log.d("hello", "userUnsubscribed: subs");
                 Log.d("hello", "A new user left channel [%s]: %s, %s" + user.getId() + user.getInfo());
                 try {
-                    JSONObject fishObj = new JSONObject(user.getInfo());
-                    String type = fishObj.getString("guardType");
+                    JSONObject object = new JSONObject(user.getInfo());
+                    String type = object.getString("guardType");
                     Log.d("hello", "userUnsubscribed: " + type);
-                    int id = fishObj.getInt("id");
+                    int id = object.getInt("id");
                     Log.d("hello", "userUnsubscribed: " + id);
                     Log.d("hello", "userUnsubscribed: " + staffidList);
 

@@ -68,7 +68,7 @@ public class StaffNameListFragmentCopy extends Fragment {
      * Distinct session ids gathered from every successful response. Only ever added to here and
      * persisted as SESSION_ID_LIST.
      */
-    private ArrayList<String> session_id = new ArrayList<>();
+    private ArrayList<String> sessionIdList = new ArrayList<>();
     Pusher pusher;
     private String event = "App\\Events\\SessionEvent";
 
@@ -244,10 +244,10 @@ public class StaffNameListFragmentCopy extends Fragment {
                 // Guards the info parsing below against a missing user.
                 if (user != null) {
                     try {
-                        JSONObject fishObj = new JSONObject(user.getInfo());
-                        String type = fishObj.getString("guardType");
-                        int id = fishObj.getInt("id");
-                        int client_id = fishObj.getInt("client_id");
+                        JSONObject object = new JSONObject(user.getInfo());
+                        String type = object.getString("guardType");
+                        int id = object.getInt("id");
+                        int client_id = object.getInt("client_id");
                         Log.d("hello", "userUnsubscribed: " + client_id);
                         if (type.equals("user") && client_id == App.db().getInt("CLIENT_ID")) {
                             int index = doesContainItem(adapter.getStaffidList(), id);
@@ -365,21 +365,21 @@ public class StaffNameListFragmentCopy extends Fragment {
                         // set here and comes only from presence callbacks.
                         List<StaffChatOnlineResponse> staffChatOnlineResponses = new ArrayList<>();
 
-                        for (StaffNameList k : response.body().data) {
+                        for (StaffNameList staff : response.body().data) {
                             StaffChatOnlineResponse staffChatOnlineResponse = new StaffChatOnlineResponse();
-                            staffChatOnlineResponse.id = k.id;
-                            staffChatOnlineResponse.name = k.name;
-                            staffChatOnlineResponse.session = k.session;
+                            staffChatOnlineResponse.id = staff.id;
+                            staffChatOnlineResponse.name = staff.name;
+                            staffChatOnlineResponse.session = staff.session;
                             staffChatOnlineResponses.add(staffChatOnlineResponse);
-                            if (k.session != null) {
+                            if (staff.session != null) {
                                 // Prevents the same session id from being stored twice when
                                 // several staff share a session or the list is refetched.
-                                if (!session_id.contains(k.session.id)) {
-                                    session_id.add(k.session.id);
+                                if (!sessionIdList.contains(staff.session.id)) {
+                                    sessionIdList.add(staff.session.id);
                                 }
                             }
                             // Written once per row. The last write holds the complete list.
-                            App.db().putListString("SESSION_ID_LIST", session_id);
+                            App.db().putListString("SESSION_ID_LIST", sessionIdList);
 
                         }
                         adapter = new StaffNameListAdapterCopy(getContext(), staffChatOnlineResponses);
