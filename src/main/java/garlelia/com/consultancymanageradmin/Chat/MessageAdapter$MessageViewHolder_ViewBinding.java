@@ -38,7 +38,7 @@ public class MessageAdapter$MessageViewHolder_ViewBinding implements Unbinder {
     target.senderMessage = Utils.findRequiredViewAsType(source, R.id.sender_message, "field 'senderMessage'", RelativeLayout.class);
     target.receiverMessage = Utils.findRequiredViewAsType(source, R.id.receiver_message, "field 'receiverMessage'", RelativeLayout.class);
     target.isSeen = Utils.findRequiredViewAsType(source, R.id.seen, "field 'isSeen'", ImageView.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.textChar, "field 'textView'", TextView.class);
+    target.avatarLetter = Utils.findRequiredViewAsType(source, R.id.textChar, "field 'avatarLetter'", TextView.class);
     target.sent = Utils.findRequiredViewAsType(source, R.id.sent, "field 'sent'", ImageView.class);
   }
 
@@ -66,7 +66,7 @@ public class MessageAdapter$MessageViewHolder_ViewBinding implements Unbinder {
     target.senderMessage = null;
     target.receiverMessage = null;
     target.isSeen = null;
-    target.textView = null;
+    target.avatarLetter = null;
     target.sent = null;
   }
 }

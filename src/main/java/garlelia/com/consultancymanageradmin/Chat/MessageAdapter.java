@@ -205,7 +205,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 // This is the avatar letter, upper-cased, e.g. "xyz" becomes "X". substring throws
                 // on an empty name.
                 String firstLetter = name.substring(0, 1).toUpperCase();
-                holder.textView.setText(firstLetter);
+                holder.avatarLetter.setText(firstLetter);
                 if (m.file != null) {
                     if (m.is_renderable_attachment) {
                         holder.receiverLayout.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
      * Fields are filled by ButterKnife.bind from ids in custom_message_layout.
      */
     public class MessageViewHolder extends RecyclerView.ViewHolder {
-        TextView senderMessageText, receiverMessageText, senderDate, receiverDate, senderFile, receiverFile, textView;
+        TextView senderMessageText, receiverMessageText, senderDate, receiverDate, senderFile, receiverFile, avatarLetter;
         View senderLayout, receiverLayout;
         ImageView receiverImage, senderImage, isSeen, sent;
         RelativeLayout receiver, sender, senderMessage, receiverMessage;
