@@ -764,7 +764,7 @@ public class ChatFragment extends Fragment implements OnBackPressed {
     }
 
 
-    private void init() {
+    private void setUpFirebaseChat() {
         clientName = getString(R.string.app_name);
         db = FirebaseDatabase.getInstance();
         chatRef = db.getReference("chats").child(clientId + "-" + studentId).child("messages");
