@@ -205,7 +205,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 // This is the avatar letter, upper-cased, e.g. "xyz" becomes "X". substring throws
                 // on an empty name.
                 String firstLetter = name.substring(0, 1).toUpperCase();
-                holder.textView.setText(firstLetter);
+                holder.avatarLetter.setText(firstLetter);
                 if (m.file != null) {
                     if (m.is_renderable_attachment) {
                         holder.receiverLayout.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
             }
         } catch (Exception e) {
-            MDToast.makeText(context, "There was something wrong while showing a message.", MDToast.LENGTH_SHORT, 2).show();
+            MDToast.makeText(context, "There was something wrong while showing a message.", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
         }
     }
 
@@ -314,14 +314,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 PackageManager.PERMISSION_GRANTED) {
             // The request code is shared with NoticeDetailFragment, so the activity's permission
             // result handler sees that code here too.
-            ActivityCompat.requestPermissions(((MainActivity) context), new String[]{
+            ActivityCompat.requestPermissions((MainActivity) context, new String[]{
                             permissions[0],
                     },
                     NoticeDetailFragment.STORAGE_PERMISSION);
         } else {
-            DownloadFileTaskCopy downloadFileTaskCopy = new DownloadFileTaskCopy();
             // The download uses the message text as the saved file's name.
-            downloadFileTaskCopy.attachmentDownloader(context, fileUrl, fileName);
+            new DownloadFileTaskCopy().attachmentDownloader(context, fileUrl, fileName);
 
         }
     }
@@ -336,7 +335,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
      * Fields are filled by ButterKnife.bind from ids in custom_message_layout.
      */
     public class MessageViewHolder extends RecyclerView.ViewHolder {
-        TextView senderMessageText, receiverMessageText, senderDate, receiverDate, senderFile, receiverFile, textView;
+        TextView senderMessageText, receiverMessageText, senderDate, receiverDate, senderFile, receiverFile, avatarLetter;
         View senderLayout, receiverLayout;
         ImageView receiverImage, senderImage, isSeen, sent;
         RelativeLayout receiver, sender, senderMessage, receiverMessage;
