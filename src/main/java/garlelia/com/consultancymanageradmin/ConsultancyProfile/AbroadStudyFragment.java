@@ -70,14 +70,14 @@ public class AbroadStudyFragment extends Fragment {
                 if (response.isSuccessful() && response.body() != null) {
                     showCountries(response.body().data);
                 } else {
-                    MDToast.makeText(context, "There was some error. Please try again later!", 1, 2).show();
+                    MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                 }
             }
 
             @Override
             public void onFailure(Call<AbroadSectionResponse> call, Throwable t) {
                 progressLayout.setVisibility(View.GONE);
-                MDToast.makeText(context, "There was some error. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }

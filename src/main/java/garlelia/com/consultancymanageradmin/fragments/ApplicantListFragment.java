@@ -78,14 +78,14 @@ public abstract class ApplicantListFragment extends Fragment {
                 if (response.isSuccessful() && response.body() != null) {
                     showRecords(response.body().data);
                 } else {
-                    MDToast.makeText(context, "There was some error. Please try again later!", 1, 2).show();
+                    MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ApplicantResponse> call, Throwable t) {
                 progressLayout.setVisibility(View.GONE);
-                MDToast.makeText(context, "There was some error. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }

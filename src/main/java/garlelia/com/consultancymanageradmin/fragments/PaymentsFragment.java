@@ -72,14 +72,14 @@ public class PaymentsFragment extends Fragment implements OnBackPressed {
                 if (response.isSuccessful() && response.body() != null) {
                     showPayments(response.body().data);
                 } else {
-                    MDToast.makeText(context, "There was some error. Please try again later!", 1, 2).show();
+                    MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                 }
             }
 
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 progressLayout.setVisibility(View.GONE);
-                MDToast.makeText(context, "There was some error. Please try again later!", 0, 2).show();
+                MDToast.makeText(context, "There was some error. Please try again later!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
