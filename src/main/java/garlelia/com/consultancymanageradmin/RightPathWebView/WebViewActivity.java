@@ -63,9 +63,8 @@ public class WebViewActivity extends AppCompatActivity {
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webview.getSettings().setUseWideViewPort(true);
-        // Cache mode 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, so a cached copy is used when
-        // present, even if it is stale.
-        webview.getSettings().setCacheMode(1);
+        // LOAD_CACHE_ELSE_NETWORK uses a cached copy when present, even if it is stale.
+        webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
@@ -126,7 +125,7 @@ public class WebViewActivity extends AppCompatActivity {
                 // original site.
                 webview.loadDataWithBaseURL(weburl, doc.toString(), "text/html", "utf-8", "");
 
-                webview.getSettings().setCacheMode(1);
+                webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 // A title of "About Us - Site" shows "About Us " in the toolbar. A title without
                 // "-" is used whole.
                 String[] w = doc.title().split("-");

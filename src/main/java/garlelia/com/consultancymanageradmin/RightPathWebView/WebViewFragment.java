@@ -68,7 +68,7 @@ public class WebViewFragment extends Fragment {
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webview.getSettings().setUseWideViewPort(true);
-        webview.getSettings().setCacheMode(1);
+        webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         // The progress bar is passed in so the task hides the same view it showed.
         MyAsynTask myAsynTask = new MyAsynTask(progressBar);
