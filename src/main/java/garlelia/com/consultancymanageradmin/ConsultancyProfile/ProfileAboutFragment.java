@@ -21,6 +21,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
+import garlelia.com.consultancymanageradmin.BuildConfig;
 import garlelia.com.consultancymanageradmin.KIECWebView.KiecWebViewActivity;
 import garlelia.com.consultancymanageradmin.R;
 
@@ -38,7 +39,7 @@ public class ProfileAboutFragment extends Fragment {
         int layout = R.layout.mates_layout_profile;
         // Picks both the layout and the website that the read-more link and page loader use. Cases
         // that only set a website keep the Mates layout. Unknown names fall to the default layout.
-        switch ("rightpath"){
+        switch (BuildConfig.FLAVOR){
             case "Achievers":
                 layout=R.layout.achievers_layout_profile;
                 break;
@@ -88,7 +89,7 @@ public class ProfileAboutFragment extends Fragment {
      * The read-more link is hidden. If it is shown, its click opens website in an outside viewer.
      */
     private void init() {
-        switch ("rightpath"){
+        switch (BuildConfig.FLAVOR){
                 default:
                     readMore.setVisibility(View.GONE);
                     readMore.setOnClickListener(new View.OnClickListener() {
