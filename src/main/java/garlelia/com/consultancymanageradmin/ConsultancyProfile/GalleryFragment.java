@@ -37,7 +37,7 @@ public class GalleryFragment extends Fragment {
     @BindView(R.id.gallery_list)
     RecyclerView galleryList;
     @BindView(R.id.message)
-    TextView cardView;
+    TextView message;
     @BindView(R.id.progressBarLayout)
     View progressLayout;
     @BindView(R.id.progressBar)
@@ -69,7 +69,7 @@ public class GalleryFragment extends Fragment {
                 if (response.isSuccessful() && response.body() != null) {
                     List<Gallery> galleries = response.body().data.client.galleries;
                     if (galleries.isEmpty()) {
-                        cardView.setVisibility(View.VISIBLE);
+                        message.setVisibility(View.VISIBLE);
                     } else {
                         galleryList.setAdapter(new GalleryListAdapter(galleries, context));
                     }

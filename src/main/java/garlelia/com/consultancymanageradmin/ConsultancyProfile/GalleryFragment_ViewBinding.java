@@ -17,8 +17,8 @@ public class GalleryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.galleryList = Utils.findRequiredViewAsType(source, R.id.gallery_list, "field 'galleryList'", RecyclerView.class);
-    // Despite its name, cardView must be a TextView, or binding throws.
-    target.cardView = Utils.findRequiredViewAsType(source, R.id.message, "field 'cardView'", TextView.class);
+    // message must be a TextView, or binding throws.
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     // This is an untyped lookup, so any view at progressBarLayout is accepted.
     target.progressLayout = Utils.findRequiredView(source, R.id.progressBarLayout, "field 'progressLayout'");
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
@@ -33,7 +33,7 @@ public class GalleryFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.galleryList = null;
-    target.cardView = null;
+    target.message = null;
     target.progressLayout = null;
     target.progressBar = null;
     target.progressTextView = null;
