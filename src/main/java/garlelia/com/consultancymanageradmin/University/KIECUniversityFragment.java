@@ -21,7 +21,7 @@ import garlelia.com.consultancymanageradmin.R;
 public class KIECUniversityFragment extends Fragment {
 
     @BindView(R.id.kiec_university)
-    WebView url;
+    WebView webview;
     private Context context;
     public KIECUniversityFragment() {
         // Required empty public constructor
@@ -43,7 +43,7 @@ public class KIECUniversityFragment extends Fragment {
 
     private void init() {
         String weburl="https://www.consultancy.example/university/";
-        url.loadUrl(weburl);
+        webview.loadUrl(weburl);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class KIECUniversityFragment_ViewBinding implements Unbinder {
   public KIECUniversityFragment_ViewBinding(KIECUniversityFragment target, View source) {
     this.target = target;
 
-    target.url = Utils.findRequiredViewAsType(source, R.id.kiec_university, "field 'url'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.kiec_university, "field 'webview'", WebView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class KIECUniversityFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clears the view reference so the fragment does not keep the WebView after unbinding.
-    target.url = null;
+    target.webview = null;
   }
 }
