@@ -128,8 +128,8 @@ public class WebViewActivity extends AppCompatActivity {
                 webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 // A title of "About Us - Site" shows "About Us " in the toolbar. A title without
                 // "-" is used whole.
-                String[] w = doc.title().split("-");
-                getSupportActionBar().setTitle(w[0]);
+                String[] titleParts = doc.title().split("-");
+                getSupportActionBar().setTitle(titleParts[0]);
             } catch (Exception e) {
                 MDToast.makeText(WebViewActivity.this, "There was something wrong while loading the page. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }

@@ -132,14 +132,14 @@ public class WebViewFragment extends Fragment {
 
             try {
                 webview.loadDataWithBaseURL(weburl, doc.toString(), "text/html", "utf-8", "");
-                String[] w = doc.title().split("-");
+                String[] titleParts = doc.title().split("-");
                 String title;
                 // URLs containing "destination" get the fixed title "Destinations". Otherwise the
                 // text before the first "-" is used, so "Courses - Site" gives "Courses ".
                 if (weburl.contains("destination")) {
                     title = "Destinations";
                 } else {
-                    title = w[0];
+                    title = titleParts[0];
                 }
                 ((MainActivity) getActivity()).getSupportActionBar().setTitle(title);
             } catch (Exception e) {
