@@ -354,8 +354,8 @@ public class RightPathAboutFragment extends Fragment {
                     // Removes HTML comments before rendering. The match is non-greedy, so
                     // "<!--a-->x<!--b-->" leaves "x". Because "." does not match a newline, a
                     // comment that spans lines is kept.
-                    String noSpace = detail.achievements.replaceAll("<!--.*?-->", "");
-                    achievement.setText(Html.fromHtml(noSpace));
+                    String withoutComments = detail.achievements.replaceAll("<!--.*?-->", "");
+                    achievement.setText(Html.fromHtml(withoutComments));
                 } else achievement.setText("");
                 estd.setText(detail.established);
                 phone.setText(detail.phone);
@@ -408,8 +408,8 @@ public class RightPathAboutFragment extends Fragment {
                 footerElement.remove();
 
                 //To remove the copyright part
-                Elements newsletterElement = doc.getElementsByClass("copyright");
-                newsletterElement.remove();
+                Elements copyrightElement = doc.getElementsByClass("copyright");
+                copyrightElement.remove();
 
                 //To remove unecessary banner
                 Elements ChangingBanner = doc.getElementsByClass("sub-banner");
