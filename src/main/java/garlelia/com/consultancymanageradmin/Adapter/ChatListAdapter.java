@@ -68,9 +68,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
                 chatViewHolder.message.setText(latestMessage.content);
 
             }
-            String date = new Utilities().giveMeFormattedDate3(latestMessage.created_at);
+            String date = new Utilities().giveMeFormattedDateTime(latestMessage.created_at);
             chatViewHolder.time.setText(date);
-            String timeDate = new Utilities().giveMeFormattedTime1(latestMessage.updated_at);
+            String timeDate = new Utilities().giveMeSortableDateTime(latestMessage.updated_at);
             latestMessageTimes.add(timeDate);
             Log.d("hello", "onBindViewHolder: " + latestMessageTimes);
             Collections.sort(latestMessageTimes, new Comparator<String>() {

@@ -45,7 +45,7 @@ public class TestDatesListAdapter extends RecyclerView.Adapter<TestDatesListAdap
         // If formatting throws for any reason, the raw date string is shown instead, so unexpected
         // formats still display.
         try {
-            holder.testDate.setText(new Utilities().giveMeFormattedDate2(testDate.test_date));
+            holder.testDate.setText(new Utilities().giveMeFormattedDateOrThrow(testDate.test_date));
         }catch (Exception e){
             holder.testDate.setText(testDate.test_date);
         }
@@ -53,7 +53,7 @@ public class TestDatesListAdapter extends RecyclerView.Adapter<TestDatesListAdap
         // The result date is handled the same way but separately, so one bad date does not affect
         // the other.
         try {
-            holder.resultOn.setText(new Utilities().giveMeFormattedDate2(testDate.result_date));
+            holder.resultOn.setText(new Utilities().giveMeFormattedDateOrThrow(testDate.result_date));
         }catch (Exception e){
             holder.resultOn.setText(testDate.result_date);
         }

@@ -70,10 +70,10 @@ public class TestScoreAdapter extends RecyclerView.Adapter<TestScoreAdapter.Paym
         holder.speaking.setText(scoresItem.speaking);
         holder.reading.setText(scoresItem.reading);
         holder.writing.setText(scoresItem.writing);
-        // If giveMeFormattedDate2 throws for any reason, the row falls back to the attended_date
+        // If giveMeFormattedDateOrThrow throws for any reason, the row falls back to the attended_date
         // text as received, so an odd date still shows something.
         try{
-            holder.attendedDate.setText(new Utilities().giveMeFormattedDate2(scoresItem.attended_date));
+            holder.attendedDate.setText(new Utilities().giveMeFormattedDateOrThrow(scoresItem.attended_date));
         }catch (Exception e){
             holder.attendedDate.setText(scoresItem.attended_date);
         }

@@ -164,7 +164,7 @@ public class ChatListFragment extends Fragment {
                         // Only staff with a session and a latest message are listed; all others
                         // are skipped.
                         if (staff.session != null && staff.session.latest_message != null){
-                            new Utilities().giveMeFormattedTime1(staff.session.latest_message.updated_at);
+                            new Utilities().giveMeSortableDateTime(staff.session.latest_message.updated_at);
                             staffList.add(staff);
                             // newest conversation first
                             Collections.sort(staffList, new Comparator<StaffNameList>() {

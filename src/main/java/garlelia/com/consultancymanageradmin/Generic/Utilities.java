@@ -15,7 +15,7 @@ import garlelia.com.consultancymanageradmin.Application.App;
 
 /**
  * The giveMeFormatted* methods read the server's "yyyy-MM-dd HH:mm:ss" timestamps, "yyyy-MM-dd"
- * dates and "HH:mm:ss" times; all but giveMeFormattedDate2 give back the text as received when it
+ * dates and "HH:mm:ss" times; all but giveMeFormattedDateOrThrow give back the text as received when it
  * is none of those.
  */
 public class Utilities {
@@ -56,17 +56,17 @@ public class Utilities {
     }
 
     // test dates and scores: "Jun 04, 2018"; throws on a text that is no date, callers show it as is
-    public String giveMeFormattedDate2(String date) throws ParseException {
+    public String giveMeFormattedDateOrThrow(String date) throws ParseException {
         return format(parse(date), "MMM dd, yyyy");
     }
 
     // last message of a conversation: "Jun 04, 09:00 AM"
-    public String giveMeFormattedDate3(String date) {
+    public String giveMeFormattedDateTime(String date) {
         return formatOrAsIs(date, "MMM dd, hh:mm a");
     }
 
     // conversations are sorted on this text, newest first: "2018-06-04 09:00"
-    public String giveMeFormattedTime1(String date) {
+    public String giveMeSortableDateTime(String date) {
         return formatOrAsIs(date, "yyyy-MM-dd HH:mm");
     }
 
