@@ -68,6 +68,7 @@ import garlelia.com.consultancymanageradmin.Decorations.VerticalSpaceItemDecorat
 import garlelia.com.consultancymanageradmin.EventBus.MessageNotification;
 import garlelia.com.consultancymanageradmin.EventBus.UserVerifiedEvent;
 import garlelia.com.consultancymanageradmin.Generic.GetNewToken;
+import garlelia.com.consultancymanageradmin.Generic.Keys;
 import garlelia.com.consultancymanageradmin.Generic.OnBackPressed;
 import garlelia.com.consultancymanageradmin.Generic.Utilities;
 import garlelia.com.consultancymanageradmin.Model.Chat.StaffNameList;
@@ -650,7 +651,7 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         // This method runs on every view creation and every chat refresh. Without the guard, each
         // call would stack another spacing decoration.
         if (categories.getItemDecorationCount() == 0)
-            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(10, getContext())));
+            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(Keys.LIST_VERTICAL_SPACE, getContext())));
         // A new adapter is built every time so the badge picks up the latest unread_count.
         categories.setAdapter(new CategoryListAdapter(HomeUtils.getCategories(), getContext(), true, unread_count));
     }

@@ -50,6 +50,7 @@ import garlelia.com.consultancymanageradmin.ConsultancyProfile.GalleryFullScreen
 import garlelia.com.consultancymanageradmin.Decorations.VerticalSpaceItemDecoration;
 import garlelia.com.consultancymanageradmin.EventBus.UserVerifiedEvent;
 import garlelia.com.consultancymanageradmin.Generic.GetNewToken;
+import garlelia.com.consultancymanageradmin.Generic.Keys;
 import garlelia.com.consultancymanageradmin.Generic.OnBackPressed;
 import garlelia.com.consultancymanageradmin.Generic.Utilities;
 import garlelia.com.consultancymanageradmin.Model.Data;
@@ -399,10 +400,10 @@ public class HomeDesign3Fragment extends Fragment implements OnBackPressed {
 
     private void setRecyclerView() {
         categories.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        // Guards against stacking a second 10dp spacer if this runs again on the same
+        // Guards against stacking a second spacer if this runs again on the same
         // RecyclerView.
         if (categories.getItemDecorationCount() == 0) {
-            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(10, getContext())));
+            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(Keys.LIST_VERTICAL_SPACE, getContext())));
         }
 
 

@@ -53,6 +53,7 @@ import garlelia.com.consultancymanageradmin.ConsultancyProfile.GalleryFullScreen
 import garlelia.com.consultancymanageradmin.Decorations.VerticalSpaceItemDecoration;
 import garlelia.com.consultancymanageradmin.EventBus.UserVerifiedEvent;
 import garlelia.com.consultancymanageradmin.Generic.GetNewToken;
+import garlelia.com.consultancymanageradmin.Generic.Keys;
 import garlelia.com.consultancymanageradmin.Generic.Utilities;
 import garlelia.com.consultancymanageradmin.Model.Data;
 import garlelia.com.consultancymanageradmin.Model.Login;
@@ -405,9 +406,9 @@ public class HomeDesign4Fragment extends Fragment {
         // inside it; scrolling is left to the enclosing page.
         categories.setOnTouchListener((v, event) -> true);
         categories.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        // The guard keeps a single 5 dp spacing decoration on the grid.
+        // The guard keeps a single spacing decoration on the grid.
         if (categories.getItemDecorationCount() == 0)
-            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(5, getContext())));
+            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(Keys.VERTICAL_SPACE, getContext())));
         categories.setAdapter(new Home4CategoryListAdapter(HomeUtils.getHome4Categories(), getContext(), false, 1));
         arrow_layout.setOnClickListener(v -> {
 

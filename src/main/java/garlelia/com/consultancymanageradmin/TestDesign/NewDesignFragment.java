@@ -31,6 +31,7 @@ import garlelia.com.consultancymanageradmin.Adapter.CategoryListAdapter;
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.ConsultancyProfile.Gallery;
 import garlelia.com.consultancymanageradmin.Decorations.VerticalSpaceItemDecoration;
+import garlelia.com.consultancymanageradmin.Generic.Keys;
 import garlelia.com.consultancymanageradmin.Generic.Utilities;
 import garlelia.com.consultancymanageradmin.Model.Login;
 import garlelia.com.consultancymanageradmin.R;
@@ -80,7 +81,7 @@ public class NewDesignFragment extends Fragment {
         // Only the first setup adds the spacing, so running it again on the same list doesn't
         // double the gap.
         if (categories.getItemDecorationCount() == 0)
-            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(10, getContext())));
+            categories.addItemDecoration(new VerticalSpaceItemDecoration(Utilities.dpToPx(Keys.LIST_VERTICAL_SPACE, getContext())));
 
         CategoryListAdapter listAdapter = new CategoryListAdapter(HomeUtils.getCategories(), getContext(), true, unreadCount);
         categories.setAdapter(listAdapter);
