@@ -40,19 +40,19 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
     private List<StaffChatOnlineResponse> nameList = new ArrayList<>();
     private List<StaffChatOnlineResponse> allStaff = new ArrayList<>();
 
-    public List<StaffChatOnlineResponse> getStaffidList() {
-        return staffidList;
+    public List<StaffChatOnlineResponse> getStaffList() {
+        return staffList;
     }
 
-    private List<StaffChatOnlineResponse> staffidList;
+    private List<StaffChatOnlineResponse> staffList;
 
 
-    public StaffNameListAdapterCopy(Context context, List<StaffChatOnlineResponse> staffidList) {
+    public StaffNameListAdapterCopy(Context context, List<StaffChatOnlineResponse> staffList) {
         this.context = context;
-        this.staffidList = staffidList;
-        // nameList and staffidList are the same list object. searchFilter's changes therefore
+        this.staffList = staffList;
+        // nameList and staffList are the same list object. searchFilter's changes therefore
         // reach getItemCount and onBindViewHolder, and the caller's list too.
-        nameList = staffidList;
+        nameList = staffList;
         // A separate snapshot used as the source for filtering. Later additions to the caller's
         // list are not included.
         allStaff.addAll(nameList);
@@ -67,7 +67,7 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
 
     @Override
     public void onBindViewHolder(ChatViewHolder holder, final int position) {
-        final StaffChatOnlineResponse staffNameList = staffidList.get(position);
+        final StaffChatOnlineResponse staffNameList = staffList.get(position);
         holder.name.setText(staffNameList.name);
         // Only onlineStatus 1 shows the dot. Any other value hides it, which also resets recycled
         // holders.
@@ -132,7 +132,7 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
     @Override
     public int getItemCount() {
         Log.d("hello", "getItemCount: "+nameList.size());
-        return staffidList.size();
+        return staffList.size();
     }
 
     public void searchFilter(String valueEntered) {

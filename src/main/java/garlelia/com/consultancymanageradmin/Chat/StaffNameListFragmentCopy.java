@@ -84,7 +84,7 @@ public class StaffNameListFragmentCopy extends Fragment {
         ((MainActivity) getContext()).getSupportActionBar().setTitle("Staff List");
         ButterKnife.bind(this, view);
         // setUpPusher is deliberately left out here. callAPI starts it only after an adapter
-        // exists, because the presence callbacks read adapter.getStaffidList().
+        // exists, because the presence callbacks read adapter.getStaffList().
         init();
         return view;
     }
@@ -179,10 +179,10 @@ public class StaffNameListFragmentCopy extends Fragment {
                         // Only members belonging to the stored CLIENT_ID affect the list.
                         if (client_id == App.db().getInt("CLIENT_ID")) {
                             Log.d("hello", "userSubscribed: " + App.db().getInt("CLIENT_ID"));
-                            int index = doesContainItem(adapter.getStaffidList(), id);
+                            int index = doesContainItem(adapter.getStaffList(), id);
                             if (index >= 0) {
-                                adapter.getStaffidList().get(index).onlineStatus = 1;
-                                Collections.sort(adapter.getStaffidList(), new Comparator<StaffChatOnlineResponse>() {
+                                adapter.getStaffList().get(index).onlineStatus = 1;
+                                Collections.sort(adapter.getStaffList(), new Comparator<StaffChatOnlineResponse>() {
                                     @Override
                                     public int compare(StaffChatOnlineResponse o1, StaffChatOnlineResponse o2) {
 
@@ -211,8 +211,8 @@ public class StaffNameListFragmentCopy extends Fragment {
                                 staffChatOnlineResponse.id = id;
                                 staffChatOnlineResponse.name = name;
                                 staffChatOnlineResponse.onlineStatus = 1;
-                                adapter.getStaffidList().add(staffChatOnlineResponse);
-                                Collections.sort(adapter.getStaffidList(), new Comparator<StaffChatOnlineResponse>() {
+                                adapter.getStaffList().add(staffChatOnlineResponse);
+                                Collections.sort(adapter.getStaffList(), new Comparator<StaffChatOnlineResponse>() {
                                     @Override
                                     public int compare(StaffChatOnlineResponse o1, StaffChatOnlineResponse o2) {
                                         return o2.onlineStatus.compareTo(o1.onlineStatus);
@@ -250,12 +250,12 @@ public class StaffNameListFragmentCopy extends Fragment {
                         int client_id = object.getInt("client_id");
                         Log.d("hello", "userUnsubscribed: " + client_id);
                         if (type.equals("user") && client_id == App.db().getInt("CLIENT_ID")) {
-                            int index = doesContainItem(adapter.getStaffidList(), id);
+                            int index = doesContainItem(adapter.getStaffList(), id);
                             if (index >= 0) {
                                 // Marks the member offline, and the re-sort moves the row below
                                 // everyone online.
-                                adapter.getStaffidList().get(index).onlineStatus = 0;
-                                Collections.sort(adapter.getStaffidList(), new Comparator<StaffChatOnlineResponse>() {
+                                adapter.getStaffList().get(index).onlineStatus = 0;
+                                Collections.sort(adapter.getStaffList(), new Comparator<StaffChatOnlineResponse>() {
 
                                     @Override
                                     public int compare(StaffChatOnlineResponse o1, StaffChatOnlineResponse o2) {
